@@ -80,7 +80,7 @@ public class ShiDaiYongJinActivity extends BaseActivity implements PullToRefresh
             public void getTime(String time) {
                 tvStarttimeShidaiyongjin.setText(time);
                 startTime = time;
-                getData();
+                resetList();
             }
         });
         endTimeDialog = new TimeDialog(this, new TimeDialog.getTimeListener() {
@@ -88,7 +88,7 @@ public class ShiDaiYongJinActivity extends BaseActivity implements PullToRefresh
             public void getTime(String time) {
                 tvEndtimeShidaiyongjin.setText(time);
                 endTime = time;
-                getData();
+                resetList();
             }
         });
         getData();

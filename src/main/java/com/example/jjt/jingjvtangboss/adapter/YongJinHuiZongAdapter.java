@@ -111,9 +111,9 @@ public class YongJinHuiZongAdapter extends BaseAdapter {
         viewHolder.tvContentnameLeftItem.setText(context.getResources().getString(R.string.item_shidai_yongjin));//佣金
         viewHolder.tvContentRightItem.setVisibility(View.GONE);
         viewHolder.tvContentnameRightItem.setVisibility(View.GONE);//业绩
-        String yongjin = brokerage.getMoney();//佣金
-        // The commission string is handed unchanged to MainActivity.setNumberDouble to fill the
-        // left value.
+        double yongjin = brokerage.getMoney();//佣金
+        // The commission is handed unchanged to MainActivity.setNumberDouble to fill the left
+        // value.
         MainActivity.setNumberDouble(viewHolder.tvContentLeftItem, yongjin);
         // A new listener is set on every bind, so a reused row opens the dialog for its current
         // item's phone, not an earlier one.

@@ -115,10 +115,10 @@ public class YongJinTiXianAdapter extends BaseAdapter {
                 R.color.daishenhe,
         };
         viewHolder.tvStateItem.setText(record.getState());
-        // Stops at the first match. If no entry equals the status, the text colour is left as it
+        // Stops at the first match. If no entry equals the state, the text colour is left as it
         // was before.
         for (int i = 0; i < array_record.length; i++) {
-            if (array_record[i].equals(record.getStatus())) {
+            if (array_record[i].equals(record.getState())) {
                 viewHolder.tvStateItem.setTextColor(context.getResources().getColor(array_record_color[i]));
                 break;
             }

@@ -41,13 +41,13 @@ public class TimeDialog extends BaseDialog {
         layoutRid = R.layout.dialog_time;
         Calendar mCalendar = Calendar.getInstance();    //获取系统时间
         mCalendar.setTimeInMillis(System.currentTimeMillis());  //时间设为当前时间
-        month= String.format("%02d", mCalendar.get(Calendar.HOUR));
-        day = String.format("%02d", mCalendar.get(Calendar.MINUTE));
+        // Today's date, unpadded as the pickers list it, e.g. "2026", "12", "17".
+        year = mCalendar.get(Calendar.YEAR) + "";
+        month = mCalendar.get(Calendar.MONTH) + 1 + "";
+        day = mCalendar.get(Calendar.DAY_OF_MONTH) + "";
         monthIndex = 0;
         dayIndex = 0;
         yearIndex = 0;
-        mCalendar.get(Calendar.HOUR);
-        mCalendar.get(Calendar.MINUTE);
         SimpleDateFormat formatter = new SimpleDateFormat ("yyyy");
         Date curDate = new Date(System.currentTimeMillis());
         String nowYearStr = formatter.format(curDate);
@@ -60,8 +60,9 @@ public class TimeDialog extends BaseDialog {
         for (int i = 1; i <=12;i++ ){
             monthList.add(i+"");
         }
-        // The day list starts with 30 entries; setNewMonthData resizes it once a month is picked.
-        for (int i = 1;i <=30;i++){
+        // The day list starts with this month's days; setNewMonthData resizes it once a month is
+        // picked.
+        for (int i = 1;i <=mCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);i++){
             dayList.add(i+"");
         }
         this.getTimeListener = getTimeListener;

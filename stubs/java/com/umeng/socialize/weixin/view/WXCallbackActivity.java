@@ -1,0 +1,14 @@
+// Stand-in for the Umeng share library (com.umeng.socialize), which no registry serves here:
+// the WeChat callback screen; nothing calls back, so it just closes.
+package com.umeng.socialize.weixin.view;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class WXCallbackActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        finish();
+    }
+}
