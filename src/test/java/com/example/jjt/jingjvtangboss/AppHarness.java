@@ -82,15 +82,15 @@ public abstract class AppHarness {
         return ((TextView) view.findViewById(R.id.txtToastContent)).getText().toString();
     }
 
-    /** The texts that a person sees on the screen, in order. */
+    /** The texts that a person sees in the view (shown as it is: a closed drawer's too), in order. */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(view, texts);
+        collect(view, texts, true);
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
+    private static void collect(View view, List<String> texts, boolean root) {
+        if (!root && view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView) {
@@ -105,7 +105,7 @@ public abstract class AppHarness {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
+                collect(group.getChildAt(i), texts, false);
             }
         }
     }

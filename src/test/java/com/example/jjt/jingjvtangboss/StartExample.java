@@ -1,6 +1,7 @@
 package com.example.jjt.jingjvtangboss;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.example.jjt.jingjvtangboss.activity.LoginActivity;
@@ -36,13 +37,19 @@ public class StartExample extends AppHarness {
         login.findViewById(R.id.btn_login).performClick();
         final MainActivity main = next(login, MainActivity.class);
         final TextView name = (TextView) main.findViewById(R.id.tv_username_mine);
-        waitUntil(() -> name.getText().toString().equals("名字") == false);
+        waitUntil(() -> name.getText().length() > 0);
         print(main);
+        System.out.println("   -- drawer");
+        print(main.findViewById(R.id.left));
     }
 
     private static void print(Activity activity) {
         System.out.println("== " + activity.getClass().getSimpleName());
-        for (String text : visibleTexts(activity.getWindow().getDecorView())) {
+        print(activity.findViewById(android.R.id.content));
+    }
+
+    private static void print(View view) {
+        for (String text : visibleTexts(view)) {
             System.out.println("   " + text);
         }
     }
