@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
 
 /**
  * 描述：后台替身服务器。POST /bossAction/service.do（1100xxx）和 /tradeAction/service.do（1000xxx），
- * 表单字段 bxjson（url-encoded 或 multipart，UTF-8；1100113 另带文件 image）；GET /img/名字 返回上传的头像。
+ * 表单字段 bxjson（url-encoded 或 multipart，UTF-8；1100113 另带文件 image）；GET /img/名字 返回上传的头像或种子数据自带的图片。
  * <p>
  * Run in-process: {@code BossServer s = BossServer.start(); ... s.url() ... s.stop();} (free port on
  * 127.0.0.1, seed from the class path). Standalone, with org.json on the class path (android-all has it):
@@ -173,15 +173,25 @@ public class BossServer {
 
     // ---------------------------------------------------------------- HTTP
 
+    /** An uploaded image, or one that ships with the seed (bossserver/img/), or null. */
+    private byte[] image(String name) throws IOException {
+        if (images.containsKey(name)) {
+            return images.get(name);
+        }
+        InputStream in = BossServer.class.getResourceAsStream("/bossserver/img/" + name);
+        return in == null ? null : readAll(in);
+    }
+
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         int code = 200;
         String type = "application/json;charset=UTF-8";
         byte[] out;
         try {
+            byte[] image;
             if ("GET".equals(ex.getRequestMethod()) && path.startsWith("/img/")
-                    && images.containsKey(path.substring(5))) {
-                out = images.get(path.substring(5));
+                    && (image = image(path.substring(5))) != null) {
+                out = image;
                 type = path.endsWith(".png") ? "image/png" : path.endsWith(".gif") ? "image/gif" : "image/jpeg";
             } else if ("POST".equals(ex.getRequestMethod())
                     && (path.equals("/bossAction/service.do") || path.equals("/tradeAction/service.do"))) {

@@ -438,7 +438,7 @@ public class MainActivity extends BaseActivity {
         if (d >= 10000) {
             tv.setText(d / 10000 + "万元");
         } else {
-            tv.setText(d + "万元");
+            tv.setText(d + "元");
         }
     }
 
