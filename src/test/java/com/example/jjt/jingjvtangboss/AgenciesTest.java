@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -87,6 +88,13 @@ public class AgenciesTest extends AppHarness {
         search(screen, "杭州");
         assertEquals(Arrays.asList("吕刚", "卢静"), column(plv, R.id.tv_name_item));
         assertEquals("52.189484万元", total.getText().toString());
+        View title = screen.findViewById(R.id.tv_title);
+        EditText field = (EditText) screen.findViewById(R.id.etv_search);
+        assertEquals(View.INVISIBLE, title.getVisibility());
+        screen.findViewById(R.id.img_search).performClick();
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals(View.GONE, field.getVisibility());
+        assertEquals("", field.getText().toString());
         pullToRefresh(plv);
         assertEquals(10, rows(plv).size());
         assertEquals("501.366338万元", total.getText().toString());
