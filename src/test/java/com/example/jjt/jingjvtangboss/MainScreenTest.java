@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.example.jjt.jingjvtangboss.activity.LoginActivity;
 import com.example.jjt.jingjvtangboss.activity.MainActivity;
 import com.example.jjt.jingjvtangboss.activity.PassActivity;
 import com.example.jjt.jingjvtangboss.activity.ShiDaiYongJinActivity;
+import com.example.jjt.jingjvtangboss.activity.WebViewActivity;
 import com.example.jjt.jingjvtangboss.activity.YongJinTiXianActivity;
 
 import org.junit.Test;
@@ -62,6 +64,11 @@ public class MainScreenTest extends AppHarness {
         assertEquals(3, radios.getChildCount());
         pager.setCurrentItem(2);
         assertEquals(radios.getChildAt(2).getId(), radios.getCheckedRadioButtonId());
+        ((View) pager.getAdapter().instantiateItem(pager, 2)).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("年终分销奖励计划", page.getStringExtra(WebViewActivity.KEY_TITLE));
+        assertEquals(server.url() + "/news/3", page.getStringExtra(WebViewActivity.KEY_WEBVIEW_URL));
 
         DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.id_drawerlayout);
         main.findViewById(R.id.img_back).performClick();
