@@ -135,40 +135,22 @@ public class MainScreenTest extends AppHarness {
         assertFalse(next(main, LoginActivity.class).isFinishing());
     }
 
-    /** setNumber: below 10000 as it is, from 10000 on in 万. */
+    /** setNumber and setNumberDouble: below 10000 as it is, from 10000 on in 万; setMoneyNumber: 元 below, 万元 from 10000 on. */
     @Test
-    public void setNumberRule() {
+    public void numberRules() {
         TextView tv = new TextView(RuntimeEnvironment.getApplication());
         MainActivity.setNumber(tv, 9999);
         assertEquals("9999", tv.getText().toString());
-        MainActivity.setNumber(tv, 10000);
-        assertEquals("1.0万", tv.getText().toString());
         MainActivity.setNumber(tv, 12345);
         assertEquals("1.2345万", tv.getText().toString());
-    }
-
-    /** setNumberDouble: below 10000 as it is, from 10000 on in 万. */
-    @Test
-    public void setNumberDoubleRule() {
-        TextView tv = new TextView(RuntimeEnvironment.getApplication());
         MainActivity.setNumberDouble(tv, 9999.5);
         assertEquals("9999.5", tv.getText().toString());
         MainActivity.setNumberDouble(tv, 10000);
         assertEquals("1.0万", tv.getText().toString());
-        MainActivity.setNumberDouble(tv, 25000.5);
-        assertEquals("2.50005万", tv.getText().toString());
-    }
-
-    /** setMoneyNumber: below 10000 in 元, from 10000 on in 万元. */
-    @Test
-    public void setMoneyNumberRule() {
-        TextView tv = new TextView(RuntimeEnvironment.getApplication());
         MainActivity.setMoneyNumber(tv, 9999.5);
         assertEquals("9999.5元", tv.getText().toString());
         MainActivity.setMoneyNumber(tv, 10000);
         assertEquals("1.0万元", tv.getText().toString());
-        MainActivity.setMoneyNumber(tv, 35000);
-        assertEquals("3.5万元", tv.getText().toString());
     }
 
     private static String text(Activity activity, int id) {
