@@ -24,6 +24,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 10: agencies (世代数据), and the paging rule. */
@@ -123,6 +124,17 @@ public class AgenciesTest extends AppHarness {
         for (int i = 0; i < 10; i++) {
             server.data().getJSONArray("agencies").put(new JSONObject().put("agencyname", "新" + i));
         }
+        scrollToEnd(plv);
+        assertEquals(14, rows(plv).size());
+    }
+
+    /** A next page that fails to load is asked for again at the next end of the list. */
+    @Test
+    public void failedPageIsAskedForAgain() throws Exception {
+        offline();
+        scrollToEnd(plv);
+        assertTrue(toast().startsWith("网络连接失败"));
+        online();
         scrollToEnd(plv);
         assertEquals(14, rows(plv).size());
     }

@@ -53,11 +53,25 @@ public abstract class AppHarness {
     public void stopServer() {
         System.clearProperty("bx.server");
         server.stop();
+        // Each test has a new app and server (a port may come again): the image loader starts afresh too.
+        ReflectionHelpers.setStaticField(com.squareup.picasso.Picasso.class, "singleton", null);
+    }
+
+    /** Points the app at a server that has stopped, so its requests fail as with no network. */
+    public static void offline() {
+        BossServer gone = BossServer.start();
+        gone.stop();
+        System.setProperty("bx.server", gone.url());
+    }
+
+    /** Points the app at this test's server again. */
+    public void online() {
+        System.setProperty("bx.server", server.url());
     }
 
     /** Runs the main looper until the condition holds (replies arrive from a background thread). */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.call()) {

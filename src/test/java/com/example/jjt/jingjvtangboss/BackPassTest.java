@@ -17,6 +17,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 3: resetting a forgotten password. */
@@ -49,6 +50,23 @@ public class BackPassTest extends AppHarness {
         assertEquals("验证码错误", toast());
         assertNull(shadowOf(back).getNextStartedActivity());
         login("boss", "123456");
+    }
+
+    /** The code button stays usable when the phone is empty or the request fails, so a code can still be asked for. */
+    @Test
+    public void codeButtonStaysUsableWithoutSentCode() throws Exception {
+        BackPassActivity back = Robolectric.buildActivity(BackPassActivity.class).setup().get();
+        Button button = (Button) back.findViewById(R.id.btn_code_backPass);
+        button.performClick();
+        assertTrue(button.isClickable());
+        ((TextView) back.findViewById(R.id.etv_phone_backPass)).setText("13800138000");
+        offline();
+        button.performClick();
+        assertTrue(toast().startsWith("网络连接失败"));
+        assertTrue(button.isClickable());
+        ShadowToast.reset();
+        online();
+        requestCode(back, "13800138000");
     }
 
     /** Requests a code: the button counts down from 60; returns the code as the SMS would bring it. */

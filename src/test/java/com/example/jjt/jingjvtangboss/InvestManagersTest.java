@@ -61,4 +61,20 @@ public class InvestManagersTest extends AppHarness {
         assertEquals(0, rows(plv).size());
         assertEquals("0人", count.getText().toString());
     }
+
+    /** A tab switched back before the other tab's reply came shows its own first page alone, and pages on from there. */
+    @Test
+    public void lateReplyOfLeftTabIsDropped() throws Exception {
+        login("boss", "123456");
+        JingLiActivity screen = Robolectric.buildActivity(JingLiActivity.class).setup().get();
+        PullToRefreshListView plv = (PullToRefreshListView) screen.findViewById(R.id.plv_zhaoshang);
+        settle();
+        screen.findViewById(R.id.tv_shidai_zhaoshang).performClick();
+        screen.findViewById(R.id.tv_all_zhaoshang).performClick();
+        settle();
+        assertEquals(10, rows(plv).size());
+        assertEquals("史小红", column(plv, R.id.tv_name_item).get(0));
+        scrollToEnd(plv);
+        assertEquals(12, rows(plv).size());
+    }
 }

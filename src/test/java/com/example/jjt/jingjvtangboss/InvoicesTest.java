@@ -15,6 +15,8 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Job 18: invoice requests (发票申请). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +47,19 @@ public class InvoicesTest extends AppHarness {
         assertEquals(Collections.singletonList("杭州净源环保科技有限公司"), column(plv, R.id.tv_name_item));
         search(screen, "杭洲");
         assertEquals(Collections.emptyList(), column(plv, R.id.tv_name_item));
+    }
+
+    /** A pull to refresh that fails shows why and stops spinning. */
+    @Test
+    public void failedRefreshStopsSpinning() throws Exception {
+        login("boss", "123456");
+        ApplyInvoiceActivity screen = Robolectric.buildActivity(ApplyInvoiceActivity.class).setup().get();
+        PullToRefreshListView plv = (PullToRefreshListView) screen.findViewById(R.id.plv_apply);
+        settle();
+        offline();
+        plv.setRefreshing(false);
+        pullToRefresh(plv);
+        assertTrue(toast().startsWith("网络连接失败"));
+        assertFalse(plv.isRefreshing());
     }
 }

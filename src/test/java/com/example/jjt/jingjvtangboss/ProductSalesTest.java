@@ -19,12 +19,13 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** Job 16: product sales (产品销售). */
 @RunWith(RobolectricTestRunner.class)
 public class ProductSalesTest extends AppHarness {
 
-    /** A date range and a search change the slices, the list in the slices' colours and the centre total; a misspelt city keeps them. */
+    /** A date range and a search change the slices, the list in the slices' colours and the centre total; a city with no sales empties both (no figures of the previous query stay). */
     @Test
     public void chartAndListFollowRangeAndSearch() throws Exception {
         login("boss", "123456");
@@ -38,7 +39,8 @@ public class ProductSalesTest extends AppHarness {
         search(screen, "上海");
         assertShows(screen, "16", "滤芯套装", 100);
         search(screen, "上海市");
-        assertShows(screen, "16", "滤芯套装", 100);
+        assertNull(((PieChart) screen.findViewById(R.id.chart)).getData());
+        assertEquals(0, ((ListView) screen.findViewById(R.id.lv_chanpinxiaoshou)).getAdapter().getCount());
     }
 
     /** Checks the centre total, then each row's product and colour against its slice's percent and colour. */

@@ -58,4 +58,15 @@ public class StartTest extends AppHarness {
         next(splash, LoginActivity.class);
         assertEquals("用户名或密码错误", toast());
     }
+
+    /** A saved login that can't reach the server opens the login screen with the failure. */
+    @Test
+    public void unreachableServerOpensLoginScreen() throws Exception {
+        SharedPreferencesUtil.setUserName(RuntimeEnvironment.getApplication(), "boss");
+        SharedPreferencesUtil.setPassWord(RuntimeEnvironment.getApplication(), "123456");
+        offline();
+        MyStartActivity splash = Robolectric.buildActivity(MyStartActivity.class).setup().get();
+        next(splash, LoginActivity.class);
+        assertTrue(toast().startsWith("网络连接失败"));
+    }
 }

@@ -46,6 +46,12 @@ public class PieChart extends View {
         invalidate();
     }
 
+    /** 清除数据, 改画无数据文字 */
+    public void clear() {
+        data = null;
+        invalidate();
+    }
+
     public PieData getData() {
         return data;
     }

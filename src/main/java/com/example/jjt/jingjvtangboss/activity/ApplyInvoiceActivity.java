@@ -74,10 +74,12 @@ public class ApplyInvoiceActivity extends BaseActivity implements PullToRefreshB
         ice.setPncode(app.getPncode());
         ice.setPage(page);
         ice.setSearchname(search);
+        final int request = ++requestNo;
         MyBxHttp.getBXhttp().post("http://203.0.113.10:8080/bossAction/service.do", ice.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                if (request != requestNo) return;
                 InvoiceServiceEntity ise = (InvoiceServiceEntity) Parser.getSingleton().getParserServiceEntity(InvoiceServiceEntity.class, t);
                 if ("4000110".equals(ise.getStatus())) {
                     MainActivity.loginOut(ise, ApplyInvoiceActivity.this, app);
@@ -98,7 +100,10 @@ public class ApplyInvoiceActivity extends BaseActivity implements PullToRefreshB
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (request != requestNo) return;
+                oldPage = page - 1;
                 showMessage(strMsg);
+                plvApply.onRefreshComplete();
             }
         });
     }

@@ -87,6 +87,14 @@ public class BackPassActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
     public void initData() {
         super.initData();
         setTitle(getResources().getString(R.string.activity_login_forgetPass));
@@ -106,7 +114,6 @@ public class BackPassActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.btn_code_backPass:
                 getCode();
-                btnCodeBackPass.setClickable(false);
                 break;
             case R.id.btn_ok_backPass:
                 backPass();
@@ -119,7 +126,7 @@ public class BackPassActivity extends BaseActivity {
      * 开始计时
      */
     private void startTime() {
-        Timer timer = new Timer();
+        timer = new Timer();
         s = 60;
         // a TimerTask can only be scheduled once
         timerTask = new TimerTask() {
@@ -130,6 +137,8 @@ public class BackPassActivity extends BaseActivity {
         };
         timer.schedule(timerTask, 0, 1000);
     }
+
+    private Timer timer;
 
     TimerTask timerTask = new TimerTask() {
         @Override
@@ -146,6 +155,7 @@ public class BackPassActivity extends BaseActivity {
             s = 60;
             btnCodeBackPass.setText(getResources().getString(R.string.activity_backPass_getCodeHint));
             timerTask.cancel();
+            timer.cancel();
             btnCodeBackPass.setClickable(true);
         }
     }
@@ -159,6 +169,7 @@ public class BackPassActivity extends BaseActivity {
             BossCodeClientEntity bcce = new BossCodeClientEntity();
             bcce.setPhone(phone);
             bcce.setFlag(1);
+            btnCodeBackPass.setClickable(false);
             MyBxHttp.getBXhttp().post("http://203.0.113.10:8080/bossAction/service.do", bcce.getHttpParams(), new HttpCallBack() {
                 @Override
                 public void onSuccess(String t) {
@@ -177,6 +188,7 @@ public class BackPassActivity extends BaseActivity {
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
                     showMessage(strMsg);
+                    btnCodeBackPass.setClickable(true);
                 }
             });
         }

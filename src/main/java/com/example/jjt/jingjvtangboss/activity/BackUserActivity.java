@@ -97,10 +97,12 @@ public class BackUserActivity extends BaseActivity implements AdapterView.OnItem
         mrce.setPage(page);
         mrce.setUid(app.getUid());
         mrce.setPncode(app.getPncode());
+        final int request = ++requestNo;
         MyBxHttp.getBXhttp().post("http://203.0.113.10:8080/bossAction/service.do", mrce.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                if (request != requestNo) return;
                 ManageReplyServiceEntity mrse = (ManageReplyServiceEntity) Parser.getSingleton().getParserServiceEntity(ManageReplyServiceEntity.class, t);
                 if ("4000110".equals(mrse.getStatus())) {//连接码出错,退出到登陆界面
                     MainActivity.loginOut(mrse, BackUserActivity.this, app);
@@ -126,6 +128,8 @@ public class BackUserActivity extends BaseActivity implements AdapterView.OnItem
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (request != requestNo) return;
+                oldPage = page - 1;
                 showMessage(strMsg);
                 // Stop the refresh indicator on failure too, or it keeps showing.
                 plvApply.onRefreshComplete();

@@ -72,6 +72,12 @@ public class BaseActivity extends BxBaseActivity {
     public int oldPage = 1;
 
     /**
+     * Number of the latest list request. A reply to an earlier one (the filter, order or page has
+     * changed since) is dropped; a failed one gives its page back to scrolling (oldPage).
+     */
+    public int requestNo = 0;
+
+    /**
      * Set in initData and null before it.
      */
     public JjtBossApplication app;

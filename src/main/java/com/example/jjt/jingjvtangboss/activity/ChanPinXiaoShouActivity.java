@@ -121,15 +121,20 @@ public class ChanPinXiaoShouActivity extends BaseActivity {
         pcce.setUid(app.getUid());
         pcce.setBegintime(startTime);
         pcce.setEndtime(endTime);
+        final int request = ++requestNo;
         MyBxHttp.getBXhttp().post("http://203.0.113.10:8080/bossAction/service.do", pcce.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                if (request != requestNo) return;
                 pcse = (ProductCountServiceEntity) Parser.getSingleton().getParserServiceEntity(ProductCountServiceEntity.class, t);
                 if ("4000110".equals(pcse.getStatus())) {
                     MainActivity.loginOut(pcse, ChanPinXiaoShouActivity.this, app);
                 } else if (pcse.getTotalcount() != 0) {
                     setDataHandler.sendEmptyMessage(1);
+                } else {
+                    adapter.setData(new ArrayList<ProductCount>(), new ArrayList<Integer>());
+                    mChart.clear();
                 }
             }
 

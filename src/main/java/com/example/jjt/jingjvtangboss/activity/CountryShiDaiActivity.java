@@ -168,10 +168,12 @@ public class CountryShiDaiActivity extends BaseActivity implements PullToRefresh
         ace.setCity(search);
         ace.setTraderorder(traderorder);
 
+        final int request = ++requestNo;
         MyBxHttp.getBXhttp().post("http://203.0.113.10:8080/bossAction/service.do", ace.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
+                if (request != requestNo) return;
                 AgencyServiceEntity ase = (AgencyServiceEntity) Parser.getSingleton().getParserServiceEntity(AgencyServiceEntity.class, response);
                 if ("4000110".equals(ase.getStatus())) {
                     MainActivity.loginOut(ase, CountryShiDaiActivity.this, app);
@@ -196,6 +198,8 @@ public class CountryShiDaiActivity extends BaseActivity implements PullToRefresh
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (request != requestNo) return;
+                oldPage = page - 1;
                 showMessage(strMsg);
                 // The refresh indicator is closed on failure as well, or it would keep spinning.
                 plvShidai.onRefreshComplete();

@@ -61,10 +61,12 @@ public class CountryVipActivity extends BaseActivity implements PullToRefreshBas
         cce.setType(2);
         cce.setSearchname(search);
 
+        final int request = ++requestNo;
         MyBxHttp.getBXhttp().post("http://203.0.113.10:8080/tradeAction/service.do", cce.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
+                if (request != requestNo) return;
                 CustomerServiceEntity cse = (CustomerServiceEntity) Parser.getSingleton().getParserServiceEntity(CustomerServiceEntity.class, response);
                 if ("4000110".equals(cse.getStatus())) {
                     MainActivity.loginOut(cse, CountryVipActivity.this, app);
@@ -87,6 +89,8 @@ public class CountryVipActivity extends BaseActivity implements PullToRefreshBas
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (request != requestNo) return;
+                oldPage = page - 1;
                 showMessage(strMsg);
                 plvVip.onRefreshComplete();
             }

@@ -165,11 +165,13 @@ public class DealActivity extends BaseActivity implements
         sce.setAchievement(achievement);
         sce.setPage(page);
         // On failure the server message is shown and the pull indicator is stopped.
+        final int request = ++requestNo;
         MyBxHttp.getBXhttp().post("http://203.0.113.10:8080/bossAction/service.do", sce.getHttpParams(),
                 new HttpCallBack() {
                     @Override
                     public void onSuccess(String response) {
                         super.onSuccess(response);
+                        if (request != requestNo) return;
                         StatisticsServiceEntity sse = (StatisticsServiceEntity) Parser.getSingleton()
                                 .getParserServiceEntity(StatisticsServiceEntity.class, response);
                         // A response with this status goes to MainActivity.loginOut, and the list
@@ -189,6 +191,8 @@ public class DealActivity extends BaseActivity implements
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                         super.onFailure(errorNo, strMsg);
+                        if (request != requestNo) return;
+                        oldPage = page - 1;
                         showMessage(strMsg);
                         plvDeal.onRefreshComplete();
                     }

@@ -123,11 +123,13 @@ public class FenXiaoShuJuActivity extends BaseActivity implements
         tce.setCorder(corder);//根据会员金额排序
         tce.setBegintime(startTime);
         tce.setEndtime(endTime);
+        final int request = ++requestNo;
         MyBxHttp.getBXhttp().post("http://203.0.113.10:8080/bossAction/service.do", tce.getHttpParams(),
                 new HttpCallBack() {
                     @Override
                     public void onSuccess(String response) {
                         super.onSuccess(response);
+                        if (request != requestNo) return;
                         TradeServiceEntity tse = (TradeServiceEntity) Parser.getSingleton()
                                 .getParserServiceEntity(TradeServiceEntity.class, response);
                         // A response with this status goes to MainActivity.loginOut, and the total
@@ -168,6 +170,8 @@ public class FenXiaoShuJuActivity extends BaseActivity implements
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                         super.onFailure(errorNo, strMsg);
+                        if (request != requestNo) return;
+                        oldPage = page - 1;
                         showMessage(strMsg);
                         plvFenxiaoshuju.onRefreshComplete();
                     }

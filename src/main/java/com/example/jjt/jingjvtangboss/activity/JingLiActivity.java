@@ -108,10 +108,12 @@ public class JingLiActivity extends BaseActivity implements PullToRefreshBase.On
         ice.setPage(page);
         ice.setAchievement(achievement);
         ice.setCity(search);
+        final int request = ++requestNo;
         MyBxHttp.getBXhttp().post("http://203.0.113.10:8080/bossAction/service.do", ice.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
+                if (request != requestNo) return;
                 InvestServiceEntity ise = (InvestServiceEntity) Parser.getSingleton().getParserServiceEntity(InvestServiceEntity.class, response);
                 if ("4000110".equals(ise.getStatus())) {
                     MainActivity.loginOut(ise, JingLiActivity.this, app);
@@ -135,6 +137,8 @@ public class JingLiActivity extends BaseActivity implements PullToRefreshBase.On
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (request != requestNo) return;
+                oldPage = page - 1;
                 plvZhaoshang.onRefreshComplete();
                 showMessage(strMsg);
             }

@@ -156,6 +156,7 @@ public class MyMessageActivity extends BaseActivity implements CompoundButton.On
         mdce.setPncode(app.getPncode());
         mdce.setUid(app.getUid());
         List<Integer> list = new ArrayList<Integer>();
+        final List<MessageInfo> shown = new ArrayList<MessageInfo>(data);
         // Walk backwards so removing checked items keeps the indices valid.
         for (int i = data.size() - 1; i >= 0; i--) {
             if (data.get(i).getClickFlag()) {
@@ -176,6 +177,8 @@ public class MyMessageActivity extends BaseActivity implements CompoundButton.On
                     if ("4000110".equals(mdse.getStatus())) {
                         MainActivity.loginOut(mdse, MyMessageActivity.this, app);
                     } else {
+                        if (!MainActivity.firstIsTwo(mdse.getStatus()))
+                            adapter.setData(shown);
                         showMessage(mdse.getMessage());
                     }
                 }
@@ -183,6 +186,7 @@ public class MyMessageActivity extends BaseActivity implements CompoundButton.On
                 @Override
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
+                    adapter.setData(shown);
                     showMessage(strMsg);
                 }
             });
@@ -196,10 +200,12 @@ public class MyMessageActivity extends BaseActivity implements CompoundButton.On
         mce.setPncode(app.getPncode());
         mce.setType(2);
         mce.setPage(page);
+        final int request = ++requestNo;
         MyBxHttp.getBXhttp().post("http://203.0.113.10:8080/tradeAction/service.do", mce.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                if (request != requestNo) return;
                 MessageServiceEntity mse = Parser.getSingleton().getParserServiceEntity(MessageServiceEntity.class, t);
                 if ("4000110".equals(mse.getStatus())) {
                     MainActivity.loginOut(mse, MyMessageActivity.this, app);
@@ -212,6 +218,8 @@ public class MyMessageActivity extends BaseActivity implements CompoundButton.On
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (request != requestNo) return;
+                oldPage = page - 1;
                 showMessage(strMsg);
                 plvMessage.onRefreshComplete();
             }

@@ -64,6 +64,7 @@ public class MyStartActivity extends BaseActivity {
 		 Message message = new Message();
 		 message.what = 1;
 		 handler.sendMessage(message);
+		 timer.cancel();
 		 }
 		 };
 		 timer.schedule(task, 2000);
@@ -96,6 +97,7 @@ public class MyStartActivity extends BaseActivity {
 			@Override
 			public void onFailure(int errorNo, String strMsg) {
 				super.onFailure(errorNo, strMsg);
+				startActivity(new Intent(MyStartActivity.this,LoginActivity.class));
 				showMessage(strMsg);
 			}
 		});

@@ -129,10 +129,12 @@ public class ShiDaiYongJinActivity extends BaseActivity implements PullToRefresh
         bcce.setBegintime(startTime);
         bcce.setEndtime(endTime);
         bcce.setType(type);
+        final int request = ++requestNo;
         MyBxHttp.getBXhttp().post("http://203.0.113.10:8080/bossAction/service.do", bcce.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
+                if (request != requestNo) return;
                 BrokerageCountServiceEntity bcse = Parser.getSingleton().getParserServiceEntity(BrokerageCountServiceEntity.class, response);
                 // session expired
                 if ("4000110".equals(bcse.getStatus()))
@@ -153,6 +155,8 @@ public class ShiDaiYongJinActivity extends BaseActivity implements PullToRefresh
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (request != requestNo) return;
+                oldPage = page - 1;
                 showMessage(strMsg);
                 plvShidaiyongjin.onRefreshComplete();
             }

@@ -89,12 +89,14 @@ public class YongJinTiXianActivity extends BaseActivity implements PullToRefresh
         bce.setPage(page);
         bce.setSearchname(search);
 
+        final int request = ++requestNo;
         MyBxHttp.getBXhttp().post("http://203.0.113.10:8080/bossAction/service.do",
                 bce.getHttpParams(),
                 new HttpCallBack() {
                     @Override
                     public void onSuccess(String t) {
                         super.onSuccess(t);
+                        if (request != requestNo) return;
 
                         BrokerageServiceEntity bse = (BrokerageServiceEntity) Parser.getSingleton().getParserServiceEntity(BrokerageServiceEntity.class,t);
                         if("4000110".equals(bse.getStatus())){
@@ -121,6 +123,8 @@ public class YongJinTiXianActivity extends BaseActivity implements PullToRefresh
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                         super.onFailure(errorNo, strMsg);
+                        if (request != requestNo) return;
+                        oldPage = page - 1;
 
                         showMessage(strMsg);
 
