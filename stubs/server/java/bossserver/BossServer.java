@@ -312,7 +312,8 @@ public class BossServer {
             case "1000112":
                 return page(r, rows("messages"), req);
             case "1000113": {
-                List<Integer> ids = ids(req.opt("messageid"));
+                // ids as a JSON array, and the type under its plain key
+                List<Integer> ids = req.has("type") ? ids(req.optJSONArray("messageid")) : new ArrayList<>();
                 JSONArray messages = data.getJSONArray("messages");
                 int removed = 0;
                 for (int i = messages.length() - 1; i >= 0; i--) {
@@ -480,16 +481,11 @@ public class BossServer {
         }
     }
 
-    /** Message ids as a JSON array, or as the text "[12, 15]", or one number. */
-    private static List<Integer> ids(Object value) {
+    /** Message ids from a JSON array (none from anything else). */
+    private static List<Integer> ids(JSONArray value) {
         List<Integer> ids = new ArrayList<>();
-        String text = value instanceof JSONArray ? value.toString() : String.valueOf(value);
-        for (String s : text.replaceAll("[\\[\\]\"\\s]", "").split(",")) {
-            try {
-                ids.add((int) Double.parseDouble(s));
-            } catch (NumberFormatException e) {
-                // not an id
-            }
+        for (int i = 0; value != null && i < value.length(); i++) {
+            ids.add(value.optInt(i));
         }
         return ids;
     }

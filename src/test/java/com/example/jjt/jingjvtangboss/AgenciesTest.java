@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.jjt.jingjvtangboss.activity.CountryShiDaiActivity;
+import com.example.jjt.jingjvtangboss.urlentry.AgencyInfo;
+import com.example.jjt.jingjvtangboss.urlentry.AgencyServiceEntity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONObject;
@@ -125,5 +127,13 @@ public class AgenciesTest extends AppHarness {
         }
         scrollToEnd(plv);
         assertEquals(14, rows(plv).size());
+    }
+
+    /** Replies with an empty or decimal number where a number goes give false, not an exception. */
+    @Test
+    public void badNumbersInRepliesGiveFalse() {
+        assertFalse(new AgencyInfo().parserJson("{\"tradenum\":\"2.5\"}"));
+        assertFalse(new AgencyInfo().parserJson("{\"tradenum\":\"\"}"));
+        assertFalse(new AgencyServiceEntity().parserJson("{\"total\":\"\"}"));
     }
 }

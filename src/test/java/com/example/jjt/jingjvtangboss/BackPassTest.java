@@ -51,6 +51,12 @@ public class BackPassTest extends AppHarness {
         login("boss", "123456");
     }
 
+    /** Replies with an empty or decimal number where a number goes give false, not an exception. */
+    @Test
+    public void badNumbersInRepliesGiveFalse() {
+        assertFalse(new AuthCodeEntity().parserJson("{\"effectivetime\":\"\"}"));
+    }
+
     /** Requests a code: the button counts down from 60; returns the code as the SMS would bring it. */
     private static String requestCode(BackPassActivity back, String phone) throws Exception {
         ((TextView) back.findViewById(R.id.etv_phone_backPass)).setText(phone);

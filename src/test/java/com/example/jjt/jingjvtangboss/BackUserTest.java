@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.example.jjt.jingjvtangboss.activity.BackUserActivity;
 import com.example.jjt.jingjvtangboss.activity.BackUserMoreActivity;
 import com.example.jjt.jingjvtangboss.activity.MainActivity;
+import com.example.jjt.jingjvtangboss.urlentry.ReplayInfo;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONObject;
@@ -27,6 +28,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9: returning customers, their list and a customer's detail. */
@@ -64,6 +66,12 @@ public class BackUserTest extends AppHarness {
         assertEquals("顾秀英", texts(more.getWindow().getDecorView(), R.id.tv_name_backusermore).get(0));
         Drawable icon = ((ImageView) more.findViewById(R.id.icon_backusermore)).getDrawable();
         assertEquals(R.mipmap.user_icon, shadowOf(icon).getCreatedFromResId());
+    }
+
+    /** Replies with an empty or decimal number where a number goes give false, not an exception. */
+    @Test
+    public void badNumbersInRepliesGiveFalse() {
+        assertFalse(new ReplayInfo().parserJson("{\"replayid\":\"\"}"));
     }
 
     private static BackUserMoreActivity open(BackUserActivity list, ListView lv, int row) throws Exception {

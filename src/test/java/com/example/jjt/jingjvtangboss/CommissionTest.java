@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.example.jjt.jingjvtangboss.activity.ShiDaiYongJinActivity;
 import com.example.jjt.jingjvtangboss.dialog.LianxiDialog;
+import com.example.jjt.jingjvtangboss.urlentry.Brokerage;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -20,6 +21,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 15: commission summaries (世代佣金 type 1, 分销商佣金 type 2). */
@@ -65,6 +67,12 @@ public class CommissionTest extends AppHarness {
         assertEquals("分销商佣金", screen.tvTitle.getText().toString());
         assertEquals(Arrays.asList("方文博", "袁刚", "邓伟", "胡建华", "孙桂英", "尹秀英", "武刚", "龚敏", "王超", "吴国庆"),
                 column(plv, R.id.tv_name_item));
+    }
+
+    /** Replies with an empty or decimal number where a number goes give false, not an exception. */
+    @Test
+    public void badNumbersInRepliesGiveFalse() {
+        assertFalse(new Brokerage().parserJson("{\"money\":\"\"}"));
     }
 
     private ShiDaiYongJinActivity open(int type) throws Exception {

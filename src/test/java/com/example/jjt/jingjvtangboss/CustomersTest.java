@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.example.jjt.jingjvtangboss.activity.CountryVipActivity;
 import com.example.jjt.jingjvtangboss.activity.WebViewActivity;
+import com.example.jjt.jingjvtangboss.urlentry.CustomerServiceEntity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 13: customers (客户数据). */
@@ -56,5 +58,12 @@ public class CustomersTest extends AppHarness {
         WebViewActivity page = next(screen, WebViewActivity.class);
         assertEquals(server.url() + "/share/C1006",
                 shadowOf((WebView) page.findViewById(R.id.wv_webview)).getLastLoadedUrl());
+    }
+
+    /** Replies with an empty or decimal number where a number goes give false, not an exception. */
+    @Test
+    public void badNumbersInRepliesGiveFalse() {
+        assertFalse(new CustomerServiceEntity().parserJson("{\"total\":\"\"}"));
+        assertFalse(new CustomerServiceEntity().parserJson("{\"total\":\"2.5\"}"));
     }
 }

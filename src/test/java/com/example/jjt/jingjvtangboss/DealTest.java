@@ -3,6 +3,8 @@ package com.example.jjt.jingjvtangboss;
 import android.widget.TextView;
 
 import com.example.jjt.jingjvtangboss.activity.DealActivity;
+import com.example.jjt.jingjvtangboss.urlentry.CityMoney;
+import com.example.jjt.jingjvtangboss.urlentry.StatisticsServiceEntity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -15,6 +17,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** Job 14: deal amounts by city (交易金额). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +50,12 @@ public class DealTest extends AppHarness {
         search(deal, "杭洲");
         assertEquals(Collections.emptyList(), column(plv, R.id.tv_city_item));
         assertEquals("0.0", total.getText().toString());
+    }
+
+    /** Replies with an empty or decimal number where a number goes give false, not an exception. */
+    @Test
+    public void badNumbersInRepliesGiveFalse() {
+        assertFalse(new CityMoney().parserJson("{\"achievement\":\"\"}"));
+        assertFalse(new StatisticsServiceEntity().parserJson("{\"totalmoney\":\"\"}"));
     }
 }

@@ -4,6 +4,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.jjt.jingjvtangboss.activity.FenXiaoShuJuActivity;
+import com.example.jjt.jingjvtangboss.urlentry.Distributor;
+import com.example.jjt.jingjvtangboss.urlentry.TradeServiceEntity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
@@ -18,6 +20,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 11: distributors (分销数据). */
@@ -72,6 +75,15 @@ public class DistributorsTest extends AppHarness {
         pullToRefresh(plv);
         assertEquals(10, rows(plv).size());
         assertEquals("17.535878万元", total.getText().toString());
+    }
+
+    /** Replies with an empty or decimal number where a number goes give false, not an exception. */
+    @Test
+    public void badNumbersInRepliesGiveFalse() {
+        assertFalse(new Distributor().parserJson("{\"achievement\":\"\"}"));
+        assertFalse(new Distributor().parserJson("{\"customernum\":\"2.5\"}"));
+        assertFalse(new Distributor().parserJson("{\"customernum\":\"\"}"));
+        assertFalse(new TradeServiceEntity().parserJson("{\"total\":\"\"}"));
     }
 
     private int arrow(int id) {

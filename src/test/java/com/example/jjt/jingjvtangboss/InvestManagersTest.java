@@ -4,6 +4,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.jjt.jingjvtangboss.activity.JingLiActivity;
+import com.example.jjt.jingjvtangboss.urlentry.InvestInfo;
+import com.example.jjt.jingjvtangboss.urlentry.InvestServiceEntity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 12: investment managers (经理数据). */
@@ -60,5 +63,12 @@ public class InvestManagersTest extends AppHarness {
         search(screen, "文搏");
         assertEquals(0, rows(plv).size());
         assertEquals("0人", count.getText().toString());
+    }
+
+    /** Replies with an empty or decimal number where a number goes give false, not an exception. */
+    @Test
+    public void badNumbersInRepliesGiveFalse() {
+        assertFalse(new InvestInfo().parserJson("{\"quantity\":\"5.0\"}"));
+        assertFalse(new InvestServiceEntity().parserJson("{\"total\":\"\"}"));
     }
 }

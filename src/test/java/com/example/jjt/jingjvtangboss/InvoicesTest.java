@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.jjt.jingjvtangboss.activity.ApplyInvoiceActivity;
+import com.example.jjt.jingjvtangboss.urlentry.Invoice;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -15,6 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** Job 18: invoice requests (发票申请). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +47,12 @@ public class InvoicesTest extends AppHarness {
         assertEquals(Collections.singletonList("杭州净源环保科技有限公司"), column(plv, R.id.tv_name_item));
         search(screen, "杭洲");
         assertEquals(Collections.emptyList(), column(plv, R.id.tv_name_item));
+    }
+
+    /** Replies with an empty or decimal number where a number goes give false, not an exception. */
+    @Test
+    public void badNumbersInRepliesGiveFalse() {
+        assertFalse(new Invoice().parserJson("{\"money\":\"\"}"));
+        assertFalse(new Invoice().parserJson("{\"state\":\"1.0\"}"));
     }
 }

@@ -25,6 +25,8 @@ import com.example.jjt.jingjvtangboss.activity.PassActivity;
 import com.example.jjt.jingjvtangboss.activity.ShiDaiYongJinActivity;
 import com.example.jjt.jingjvtangboss.activity.WebViewActivity;
 import com.example.jjt.jingjvtangboss.activity.YongJinTiXianActivity;
+import com.example.jjt.jingjvtangboss.urlentry.Banner;
+import com.example.jjt.jingjvtangboss.urlentry.ManageInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -151,6 +153,13 @@ public class MainScreenTest extends AppHarness {
         assertEquals("9999.5元", tv.getText().toString());
         MainActivity.setMoneyNumber(tv, 10000);
         assertEquals("1.0万元", tv.getText().toString());
+    }
+
+    /** Replies with an empty or decimal number where a number goes give false, not an exception. */
+    @Test
+    public void badNumbersInRepliesGiveFalse() {
+        assertFalse(new Banner().parserJson("{\"bid\":\"\"}"));
+        assertFalse(new ManageInfo().parserJson("{\"agencynum\":\"2.5\"}"));
     }
 
     private static String text(Activity activity, int id) {

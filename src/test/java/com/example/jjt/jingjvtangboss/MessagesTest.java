@@ -9,9 +9,12 @@ import com.example.jjt.jingjvtangboss.activity.MainActivity;
 import com.example.jjt.jingjvtangboss.activity.MessageMoreActivity;
 import com.example.jjt.jingjvtangboss.activity.MyMessageActivity;
 import com.example.jjt.jingjvtangboss.adapter.MessageAdapter;
+import com.example.jjt.jingjvtangboss.urlentry.MessageDelClientEntity;
+import com.example.jjt.jingjvtangboss.urlentry.MessageInfo;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +26,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8: the messages list, reading one, and edit mode. */
@@ -105,6 +110,22 @@ public class MessagesTest extends AppHarness {
         list.tvOk.performClick();
         assertEquals("编辑", list.tvOk.getText().toString());
         assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    /** The delete request holds the ids as a JSON array and type under its plain key, and reads back
+     * once; a message row with a decimal id reads as failed. */
+    @Test
+    public void deleteRequestFormAndParse() throws Exception {
+        MessageDelClientEntity sent = new MessageDelClientEntity();
+        sent.setMessageid(new ArrayList<>(Arrays.asList(101, 103)));
+        sent.setType(2);
+        JSONObject json = new JSONObject(sent.getJsonString());
+        assertEquals("[101,103]", json.getJSONArray("messageid").toString());
+        assertEquals(2, json.getInt("type"));
+        MessageDelClientEntity back = new MessageDelClientEntity();
+        assertTrue(back.parserJson(json) && back.parserJson(json));
+        assertEquals(Arrays.asList(101, 103), back.getMessageid());
+        assertFalse(new MessageInfo().parserJson("{\"mid\":\"3.0\"}"));
     }
 
     private static MessageAdapter adapter(MyMessageActivity list) {

@@ -7,6 +7,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.jjt.jingjvtangboss.activity.ChanPinXiaoShouActivity;
+import com.example.jjt.jingjvtangboss.urlentry.ProductCount;
+import com.example.jjt.jingjvtangboss.urlentry.ProductCountServiceEntity;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieDataSet;
 
@@ -19,6 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** Job 16: product sales (产品销售). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +42,13 @@ public class ProductSalesTest extends AppHarness {
         assertShows(screen, "16", "滤芯套装", 100);
         search(screen, "上海市");
         assertShows(screen, "16", "滤芯套装", 100);
+    }
+
+    /** Replies with an empty or decimal number where a number goes give false, not an exception. */
+    @Test
+    public void badNumbersInRepliesGiveFalse() {
+        assertFalse(new ProductCount().parserJson("{\"salecount\":\"3.0\"}"));
+        assertFalse(new ProductCountServiceEntity().parserJson("{\"totalcount\":\"\"}"));
     }
 
     /** Checks the centre total, then each row's product and colour against its slice's percent and colour. */

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.jjt.jingjvtangboss.activity.YongJinTiXianActivity;
+import com.example.jjt.jingjvtangboss.urlentry.BrokerageRecord;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** Job 17: withdrawals (佣金提现). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +49,11 @@ public class WithdrawalsTest extends AppHarness {
         assertEquals(Arrays.asList("陆春梅", "万春梅"), column(plv, R.id.tv_name_item));
         search(screen, "春眉");
         assertEquals(Collections.emptyList(), column(plv, R.id.tv_name_item));
+    }
+
+    /** Replies with an empty or decimal number where a number goes give false, not an exception. */
+    @Test
+    public void badNumbersInRepliesGiveFalse() {
+        assertFalse(new BrokerageRecord().parserJson("{\"money\":\"\"}"));
     }
 }

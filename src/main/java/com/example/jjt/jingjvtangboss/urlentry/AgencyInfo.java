@@ -181,9 +181,8 @@ public class AgencyInfo extends ServiceBaseEntity {
                                 headimg = val.toString();
                             }
                             if ( TextUtils.equals(key, "tradenum")){
-                                // tradenum needs integer text, e.g. "12"; "12.0" throws
-                                // NumberFormatException, which the JSONException catch does not
-                                // cover.
+                                // tradenum needs integer text, e.g. "12"; "12.0" or "" throws
+                                // NumberFormatException, which the catch below turns into false.
                                 tradenum = Integer.parseInt(val.toString());
                             }
                             if ( TextUtils.equals(key, "achievement")){
@@ -212,7 +211,7 @@ public class AgencyInfo extends ServiceBaseEntity {
                     }
                 }
                 result = true;
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
             }
 
         }

@@ -86,7 +86,7 @@ public class AuthCodeEntity extends ServiceBaseEntity {
                     }
                 }
                 result = true;
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
             }
 
         }

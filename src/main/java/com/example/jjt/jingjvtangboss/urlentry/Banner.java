@@ -123,8 +123,7 @@ public class Banner extends ServiceBaseEntity {
                 if ( TextUtils.equals( _keyString, "bid" ) ) {
                     // Fields are assigned directly rather than through the setters, so no change
                     // listener fires while parsing. Both 7 and "7" give 7. Text such as "7.5"
-                    // makes parseInt throw NumberFormatException, which the JSONException handler
-                    // does not catch.
+                    // makes parseInt throw NumberFormatException, and the parse returns false.
                     this.bid = Integer.parseInt( _valObj.toString() );
                 }
                 if ( TextUtils.equals( _keyString, "headimg" ) ) {
@@ -142,7 +141,7 @@ public class Banner extends ServiceBaseEntity {
             }
             // Returns true once every key is visited, even if none matched a field.
             _isok = true;
-        } catch ( JSONException e ) {
+        } catch ( JSONException | NumberFormatException e ) {
         }
         return _isok;
     }

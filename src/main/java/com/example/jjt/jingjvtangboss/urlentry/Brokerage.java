@@ -214,8 +214,7 @@ public class Brokerage extends ServiceBaseEntity
 							if (TextUtils.equals(key, "money")) 
 							{
 								// This accepts a number or numeric text: 12 becomes "12" and then
-								// 12.0, and "8.5" becomes 8.5. Other text throws
-								// NumberFormatException out of this method.
+								// 12.0, and "8.5" becomes 8.5. Other text makes this return false.
 								money = Double.parseDouble(json_value.toString());
 							}
 							if (TextUtils.equals(key, "pheone")) 
@@ -227,7 +226,7 @@ public class Brokerage extends ServiceBaseEntity
 				}
 				bRet = true;
 			} 
-			catch (JSONException e) 
+			catch (JSONException | NumberFormatException e) 
 			{
 			}
 		}

@@ -129,8 +129,8 @@ public class BrokerageRecord extends ServiceBaseEntity {
 
     @Override
     public boolean parserJson(JSONObject bxjson) {
-        // Returns false only for null input or a JSONException while reading; otherwise true, even
-        // when no key matched.
+        // Returns false only for null input or a JSONException or NumberFormatException while
+        // reading; otherwise true, even when no key matched.
         boolean result = false;
 
         if (null != bxjson) {
@@ -183,7 +183,7 @@ public class BrokerageRecord extends ServiceBaseEntity {
                 }
 
                 result = true;
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
 
             }
         }

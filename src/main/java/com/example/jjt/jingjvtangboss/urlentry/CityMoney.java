@@ -86,7 +86,7 @@ public class CityMoney extends ServiceBaseEntity {
 
                 // Reached once every key is visited, even when neither field was present.
                 result = true;
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
 
             }
         }

@@ -121,7 +121,7 @@ public class CustomerServiceEntity extends ServiceBaseEntity {
                 }
 
                 result = true;
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
 
             }
         }

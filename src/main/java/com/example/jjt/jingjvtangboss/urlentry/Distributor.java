@@ -153,8 +153,8 @@ public class Distributor extends ServiceBaseEntity {
 
     @Override
     public boolean parserJson(JSONObject bxjson) {
-        // Returns false only for null input or a JSONException while reading; otherwise true, even
-        // when no key matched.
+        // Returns false only for null input or a JSONException or NumberFormatException while
+        // reading; otherwise true, even when no key matched.
         boolean result = false;
 
         if (null != bxjson) {
@@ -215,7 +215,7 @@ public class Distributor extends ServiceBaseEntity {
                 }
 
                 result = true;
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
 
             }
         }

@@ -201,7 +201,7 @@ public class InvestInfo extends ServiceBaseEntity {
                             }
                             if (TextUtils.equals(trimKey, "quantity")) {
                                 // Needs integer text: 5 or "5" gives 5, but 5.0 throws
-                                // NumberFormatException, which escapes this method.
+                                // NumberFormatException, and this returns false.
                                 quantity = Integer.parseInt(value.toString());
                             }
                             if (TextUtils.equals(trimKey, "province")) {
@@ -221,8 +221,7 @@ public class InvestInfo extends ServiceBaseEntity {
                             }
                             if (TextUtils.equals(trimKey, "achievement")) {
                                 // Accepts integer and decimal text: 12 becomes 12.0 and "12.5"
-                                // becomes 12.5. Non-numeric text throws NumberFormatException out
-                                // of this method.
+                                // becomes 12.5. Non-numeric text makes this return false.
                                 achievement = Double.parseDouble(value.toString());
                             }
                         }
@@ -231,7 +230,7 @@ public class InvestInfo extends ServiceBaseEntity {
                 // True even if no known key was found. Fields parsed before a JSONException keep
                 // their new values.
                 result = true;
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
             }
         }
         return result;

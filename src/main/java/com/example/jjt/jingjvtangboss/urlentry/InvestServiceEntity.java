@@ -116,7 +116,7 @@ public class InvestServiceEntity extends ServiceBaseEntity {
                     }
                 }
                 result = true;
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
             }
         }
         return result;

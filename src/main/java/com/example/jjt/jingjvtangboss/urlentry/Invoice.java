@@ -114,23 +114,23 @@ public class Invoice extends ServiceBaseEntity {
                                 name = value.toString();
                             }
                             if (TextUtils.equals(trimKey, "money")) {
-                                // "100" gives 100.0 and "99.5" gives 99.5. Non-numeric text throws
-                                // NumberFormatException out of this method.
+                                // "100" gives 100.0 and "99.5" gives 99.5. Non-numeric text makes
+                                // this return false.
                                 money = Double.parseDouble(value.toString());
                             }
                             if (TextUtils.equals(trimKey, "addtime")) {
                                 addtime = value.toString();
                             }
                             if (TextUtils.equals(trimKey, "state")) {
-                                // Needs integer text: 1 or "1" works, but 1.0 throws
-                                // NumberFormatException.
+                                // Needs integer text: 1 or "1" works, but 1.0 makes this return
+                                // false.
                                 state = Integer.parseInt(value.toString());
                             }
                         }
                     }
                 }
                 result = true;
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
             }
         }
         return result;

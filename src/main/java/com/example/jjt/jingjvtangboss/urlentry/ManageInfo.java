@@ -169,8 +169,8 @@ public class ManageInfo extends ServiceBaseEntity {
                 if (TextUtils.equals(key, "headimgabb"))
                     headimgabb = val.toString();
                 // The value is parsed from its string form, so 12 and "12" both give 12. Values
-                // such as 12.5 or "" throw NumberFormatException, which is not caught here, and
-                // fields set by earlier keys stay set.
+                // such as 12.5 or "" throw NumberFormatException, which makes this return false,
+                // and fields set by earlier keys stay set.
                 if (TextUtils.equals(key, "agencynum"))
                     agencyNum = Integer.parseInt(val.toString());
                 if (TextUtils.equals(key, "tradenum"))
@@ -187,7 +187,7 @@ public class ManageInfo extends ServiceBaseEntity {
             // True means the whole object was walked. Keys absent from the JSON keep their
             // previous values.
             result = true;
-        } catch (JSONException ex) {
+        } catch (JSONException | NumberFormatException ex) {
         }
         return result;
     }

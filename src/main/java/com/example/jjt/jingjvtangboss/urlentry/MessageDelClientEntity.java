@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -21,7 +22,7 @@ public class MessageDelClientEntity extends ClientBaseEntity {
     private String uid = "";
     private String pncode = "";
     /**
-     * Never null after construction. Parsing adds to this list rather than replacing it.
+     * Never null after construction. Parsing replaces it with a new list of the parsed ids.
      */
     private List<Integer> messageid;
     private int type = 1;
@@ -77,8 +78,8 @@ public class MessageDelClientEntity extends ClientBaseEntity {
         if (this.type != type) {
             int tmp = this.type;
             this.type = type;
-            // The listener gets the same padded key that getJson writes.
-            triggerAttributeChangeListener("type  ", tmp, this.type);
+            // The listener gets the same key that getJson writes.
+            triggerAttributeChangeListener("type", tmp, this.type);
         }
     }
 
@@ -132,10 +133,8 @@ public class MessageDelClientEntity extends ClientBaseEntity {
             json.put("action", action);
             json.put("uid", uid);
             json.put("pncode", pncode);
-            json.put("messageid", messageid);
-            // The key is written with two trailing spaces. parserJson trims keys, so reading this
-            // JSON back still sets type.
-            json.put("type  ", type);
+            json.put("messageid", new JSONArray(messageid));
+            json.put("type", type);
 
 
         } catch (JSONException e) {
@@ -185,17 +184,21 @@ public class MessageDelClientEntity extends ClientBaseEntity {
                     uid = val.toString();
                 if (TextUtils.equals(key, "pncode"))
                     pncode = val.toString();
-                // Each "messageid" key adds one id and existing entries are kept, so parsing twice
-                // appends. A value that is not a single integer, such as an array, throws
-                // NumberFormatException.
-                if (TextUtils.equals(key, "messageid"))
-                    messageid.add(Integer.parseInt(val.toString()));
+                // "messageid" must be an array of ids; it replaces the list, so parsing twice does
+                // not append. Any other value throws JSONException.
+                if (TextUtils.equals(key, "messageid")) {
+                    JSONArray ids = json.getJSONArray(key);
+                    messageid = new ArrayList<>();
+                    for (int i = 0; i < ids.length(); i++)
+                        messageid.add(ids.getInt(i));
+                }
                 if (TextUtils.equals(key, "type"))
                     type = Integer.parseInt(val.toString());
             }
-            // Only a JSONException gives false. Absent keys keep their earlier values.
+            // Only a JSONException or NumberFormatException gives false. Absent keys keep their
+            // earlier values.
             result = true;
-        } catch (JSONException ex) {
+        } catch (JSONException | NumberFormatException ex) {
 
         }
         return result;

@@ -191,9 +191,8 @@ public class MessageInfo extends ServiceBaseEntity
 
                     if (TextUtils.equals(key, "mid"))
                     {
-                        // Non-integer text such as "3.0" throws NumberFormatException, which this
-                        // JSONException catch does not take. Fields set before it keep their new
-                        // values.
+                        // Non-integer text such as "3.0" throws NumberFormatException, and the
+                        // parse returns false. Fields set before it keep their new values.
                         mid = Integer.parseInt(value.toString());
                     }
 
@@ -220,7 +219,7 @@ public class MessageInfo extends ServiceBaseEntity
 
                 ret = true;
             }
-            catch (JSONException e)
+            catch (JSONException | NumberFormatException e)
             {
             }
         }

@@ -101,8 +101,8 @@ public class ProductCount extends ServiceBaseEntity
     }
 
     /**
-     * Returns false only for a null object or a JSON error. A row with none of the three keys
-     * still returns true.
+     * Returns false only for a null object, a JSON error or a bad number. A row with none of the
+     * three keys still returns true.
      */
     @Override
     public boolean parserJson(JSONObject jsonObject)
@@ -137,8 +137,7 @@ public class ProductCount extends ServiceBaseEntity
                     if (TextUtils.equals(key, "salecount"))
                     {
                         // salecount needs whole-number text or a JSON integer. A value like 3.0 or
-                        // "12a" throws NumberFormatException, which the JSONException catch does
-                        // not handle.
+                        // "12a" throws NumberFormatException, and the parse returns false.
                         salecount = Integer.parseInt(value.toString());
                     }
 
@@ -152,7 +151,7 @@ public class ProductCount extends ServiceBaseEntity
 
                 ret = true;
             }
-            catch (JSONException e)
+            catch (JSONException | NumberFormatException e)
             {
             }
         }

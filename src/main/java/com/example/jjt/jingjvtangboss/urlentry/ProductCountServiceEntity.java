@@ -131,7 +131,7 @@ public class ProductCountServiceEntity extends ServiceBaseEntity {
 					}
 				}
 				result = true;
-			} catch (JSONException ex) {
+			} catch (JSONException | NumberFormatException ex) {
 			}
 		}
 		return result;

@@ -171,7 +171,7 @@ public class ReplayInfo extends ServiceBaseEntity {
 				}
 				// Reaching this line means every key was visited. Unknown keys were ignored.
 				result = true;
-			} catch (JSONException ex) {
+			} catch (JSONException | NumberFormatException ex) {
 			}
 		}
 		return result;

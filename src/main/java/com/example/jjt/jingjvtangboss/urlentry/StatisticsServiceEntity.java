@@ -118,7 +118,7 @@ public class StatisticsServiceEntity extends ServiceBaseEntity {
 					}
 				}
 				result = true;
-			} catch (JSONException ex) {
+			} catch (JSONException | NumberFormatException ex) {
 			}
 		}
 		return result;

@@ -116,7 +116,7 @@ public class TradeServiceEntity extends ServiceBaseEntity {
                     }
                 }
                 result = true;
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
             }
 
         }
