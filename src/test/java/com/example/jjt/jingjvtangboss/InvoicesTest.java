@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.jjt.jingjvtangboss.activity.ApplyInvoiceActivity;
+import com.example.jjt.jingjvtangboss.urlentry.Invoice;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -61,5 +62,12 @@ public class InvoicesTest extends AppHarness {
         pullToRefresh(plv);
         assertTrue(toast().startsWith("网络连接失败"));
         assertFalse(plv.isRefreshing());
+    }
+
+    /** Replies with an empty or decimal number where a number goes give false, not an exception. */
+    @Test
+    public void badNumbersInRepliesGiveFalse() {
+        assertFalse(new Invoice().parserJson("{\"money\":\"\"}"));
+        assertFalse(new Invoice().parserJson("{\"state\":\"1.0\"}"));
     }
 }

@@ -7,6 +7,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.jjt.jingjvtangboss.activity.ChanPinXiaoShouActivity;
+import com.example.jjt.jingjvtangboss.urlentry.ProductCount;
+import com.example.jjt.jingjvtangboss.urlentry.ProductCountServiceEntity;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieDataSet;
 
@@ -20,6 +22,7 @@ import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 
 /** Job 16: product sales (产品销售). */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +44,13 @@ public class ProductSalesTest extends AppHarness {
         search(screen, "上海市");
         assertNull(((PieChart) screen.findViewById(R.id.chart)).getData());
         assertEquals(0, ((ListView) screen.findViewById(R.id.lv_chanpinxiaoshou)).getAdapter().getCount());
+    }
+
+    /** Replies with an empty or decimal number where a number goes give false, not an exception. */
+    @Test
+    public void badNumbersInRepliesGiveFalse() {
+        assertFalse(new ProductCount().parserJson("{\"salecount\":\"3.0\"}"));
+        assertFalse(new ProductCountServiceEntity().parserJson("{\"totalcount\":\"\"}"));
     }
 
     /** Checks the centre total, then each row's product and colour against its slice's percent and colour. */
