@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.jjt.jingjvtangboss.activity.CountryShiDaiActivity;
@@ -112,6 +115,20 @@ public class AgenciesTest extends AppHarness {
         Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13360825377", dial.getDataString());
+    }
+
+    /** A row bound to an agency with an avatar, then recycled for one without, shows the default icon. */
+    @Test
+    public void recycledRowWithoutAvatarShowsDefaultIcon() throws Exception {
+        // 汤志强, the first row, gets an avatar; 崔晓东, the second, has none.
+        server.data().getJSONArray("agencies").getJSONObject(8).put("headimg", server.url() + "/img/banner1.png");
+        pullToRefresh(plv);
+        ListView list = plv.getRefreshableView();
+        ListAdapter adapter = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        View row = adapter.getView(0, null, list);
+        ImageView icon = (ImageView) row.findViewById(R.id.icon_item);
+        adapter.getView(1, row, list);
+        assertEquals(R.mipmap.user_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     /** Paging: a full page of 10 lets the end of the list load page 2, appended; after the short page 2 the end loads nothing, though the server has more. */

@@ -2,6 +2,11 @@ package com.example.jjt.jingjvtangboss;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.jjt.jingjvtangboss.activity.ShiDaiYongJinActivity;
@@ -21,6 +26,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 15: commission summaries (世代佣金 type 1, 分销商佣金 type 2). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +71,20 @@ public class CommissionTest extends AppHarness {
         assertEquals("分销商佣金", screen.tvTitle.getText().toString());
         assertEquals(Arrays.asList("方文博", "袁刚", "邓伟", "胡建华", "孙桂英", "尹秀英", "武刚", "龚敏", "王超", "吴国庆"),
                 column(plv, R.id.tv_name_item));
+    }
+
+    /** A row bound to a commission with an avatar, then recycled for one without, shows the default icon. */
+    @Test
+    public void recycledRowWithoutAvatarShowsDefaultIcon() throws Exception {
+        // 方文博, the first 分销商佣金 row, gets an avatar; 袁刚, the second, has none.
+        server.data().getJSONArray("brokerages").getJSONObject(16).put("headimg", server.url() + "/img/banner1.png");
+        ShiDaiYongJinActivity screen = open(ShiDaiYongJinActivity.TYPE_FENXIAO);
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.plv_shidaiyongjin)).getRefreshableView();
+        ListAdapter adapter = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        View row = adapter.getView(0, null, list);
+        ImageView icon = (ImageView) row.findViewById(R.id.icon_item);
+        adapter.getView(1, row, list);
+        assertEquals(R.mipmap.user_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     private ShiDaiYongJinActivity open(int type) throws Exception {

@@ -1,6 +1,10 @@
 package com.example.jjt.jingjvtangboss;
 
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.jjt.jingjvtangboss.activity.FenXiaoShuJuActivity;
@@ -72,6 +76,20 @@ public class DistributorsTest extends AppHarness {
         pullToRefresh(plv);
         assertEquals(10, rows(plv).size());
         assertEquals("17.535878万元", total.getText().toString());
+    }
+
+    /** A row bound to a distributor with an avatar, then recycled for one without, shows the default icon. */
+    @Test
+    public void recycledRowWithoutAvatarShowsDefaultIcon() throws Exception {
+        // 戴丽, the first row, gets an avatar; 方刚, the second, has none.
+        server.data().getJSONArray("distributors").getJSONObject(5).put("headimg", server.url() + "/img/banner1.png");
+        pullToRefresh(plv);
+        ListView list = plv.getRefreshableView();
+        ListAdapter adapter = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        View row = adapter.getView(0, null, list);
+        ImageView icon = (ImageView) row.findViewById(R.id.icon_item);
+        adapter.getView(1, row, list);
+        assertEquals(R.mipmap.user_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     private int arrow(int id) {

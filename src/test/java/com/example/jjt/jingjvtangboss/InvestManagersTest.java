@@ -1,6 +1,10 @@
 package com.example.jjt.jingjvtangboss;
 
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.jjt.jingjvtangboss.activity.JingLiActivity;
@@ -60,5 +64,21 @@ public class InvestManagersTest extends AppHarness {
         search(screen, "文搏");
         assertEquals(0, rows(plv).size());
         assertEquals("0人", count.getText().toString());
+    }
+
+    /** A row bound to a manager with an avatar, then recycled for one without, shows the default icon. */
+    @Test
+    public void recycledRowWithoutAvatarShowsDefaultIcon() throws Exception {
+        // 史小红, the first row, gets an avatar; the second has none.
+        server.data().getJSONArray("investors").getJSONObject(5).put("headimg", server.url() + "/img/banner1.png");
+        login("boss", "123456");
+        JingLiActivity screen = Robolectric.buildActivity(JingLiActivity.class).setup().get();
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.plv_zhaoshang)).getRefreshableView();
+        settle();
+        ListAdapter adapter = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        View row = adapter.getView(0, null, list);
+        ImageView icon = (ImageView) row.findViewById(R.id.icon_item);
+        adapter.getView(1, row, list);
+        assertEquals(R.mipmap.user_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 }

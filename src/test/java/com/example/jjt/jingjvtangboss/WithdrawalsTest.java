@@ -1,6 +1,10 @@
 package com.example.jjt.jingjvtangboss;
 
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.jjt.jingjvtangboss.activity.YongJinTiXianActivity;
@@ -16,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 17: withdrawals (佣金提现). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +52,21 @@ public class WithdrawalsTest extends AppHarness {
         assertEquals(Arrays.asList("陆春梅", "万春梅"), column(plv, R.id.tv_name_item));
         search(screen, "春眉");
         assertEquals(Collections.emptyList(), column(plv, R.id.tv_name_item));
+    }
+
+    /** A row bound to a withdrawal with an avatar, then recycled for one without, shows the default icon. */
+    @Test
+    public void recycledRowWithoutAvatarShowsDefaultIcon() throws Exception {
+        // 陆春梅, the first row, gets an avatar; the second has none.
+        server.data().getJSONArray("withdrawals").getJSONObject(0).put("headimg", server.url() + "/img/banner1.png");
+        login("boss", "123456");
+        YongJinTiXianActivity screen = Robolectric.buildActivity(YongJinTiXianActivity.class).setup().get();
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.plv_yongjintixian)).getRefreshableView();
+        settle();
+        ListAdapter adapter = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        View row = adapter.getView(0, null, list);
+        ImageView icon = (ImageView) row.findViewById(R.id.icon_item);
+        adapter.getView(1, row, list);
+        assertEquals(R.mipmap.user_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 }

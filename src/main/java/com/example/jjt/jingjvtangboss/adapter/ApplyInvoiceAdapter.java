@@ -80,6 +80,8 @@ public class ApplyInvoiceAdapter extends BaseAdapter {
         if(invoice.getState() < stateArray.length){
             viewHolder.tvStateItem.setText(stateArray[invoice.getState()]);
             viewHolder.tvStateItem.setTextColor(context.getResources().getColor(color[invoice.getState()]));
+        }else{
+            viewHolder.tvStateItem.setText("");
         }
 
         return view;

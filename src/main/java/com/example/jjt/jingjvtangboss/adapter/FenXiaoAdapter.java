@@ -76,6 +76,9 @@ public class FenXiaoAdapter extends BaseAdapter {
 
         if(!"".equals(distributor.getHeadimg())){
             Picasso.with(context).load(distributor.getHeadimg()).error(R.mipmap.user_icon).into(viewHolder.iconItem);
+        }else{
+            Picasso.with(context).cancelRequest(viewHolder.iconItem);
+            viewHolder.iconItem.setImageResource(R.mipmap.user_icon);
         }
 
         viewHolder.tvContentLeftItem.setText(""+ distributor.getCustomernum());

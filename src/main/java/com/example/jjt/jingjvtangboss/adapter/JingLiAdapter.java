@@ -84,6 +84,9 @@ public class JingLiAdapter extends BaseAdapter {
         final InvestInfo investInfo = list.get(i);
         if (!"".equals(investInfo.getHeadimg())) {
             Picasso.with(context).load(investInfo.getHeadimg()).error(R.mipmap.user_icon).into(holder.iconItem);
+        } else {
+            Picasso.with(context).cancelRequest(holder.iconItem);
+            holder.iconItem.setImageResource(R.mipmap.user_icon);
         }
         holder.tvNameItem.setText(investInfo.getName());
         MainActivity.setMoneyNumber(holder.tvContentRightItem,investInfo.getAchievement());

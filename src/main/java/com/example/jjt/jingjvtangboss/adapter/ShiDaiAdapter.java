@@ -81,6 +81,9 @@ public class ShiDaiAdapter extends BaseAdapter {
         final AgencyInfo agencyInfo = list.get(i);
         if (!"".equals(agencyInfo.getHeadimg())) {
             Picasso.with(context).load(agencyInfo.getHeadimg()).error(R.mipmap.user_icon).into(holder.iconItem);
+        } else {
+            Picasso.with(context).cancelRequest(holder.iconItem);
+            holder.iconItem.setImageResource(R.mipmap.user_icon);
         }
         holder.tvNameItem.setText(agencyInfo.getAgencyname());
         // Appending "" sends a numeric count through setText(CharSequence); setText(int) would

@@ -99,6 +99,9 @@ public class YongJinHuiZongAdapter extends BaseAdapter {
         // instead.
         if (!"".equals(headimg)) {
             Picasso.with(context).load(headimg).error(R.mipmap.user_icon).into(viewHolder.iconItem);
+        } else {
+            Picasso.with(context).cancelRequest(viewHolder.iconItem);
+            viewHolder.iconItem.setImageResource(R.mipmap.user_icon);
         }
         String name = brokerage.getName();//姓名
         viewHolder.tvNameItem.setText(name);

@@ -95,6 +95,9 @@ public class YongJinTiXianAdapter extends BaseAdapter {
         // instead.
         if (!"".equals(headimg)) {
             Picasso.with(context).load(headimg).error(R.mipmap.user_icon).into(viewHolder.iconItem);
+        } else {
+            Picasso.with(context).cancelRequest(viewHolder.iconItem);
+            viewHolder.iconItem.setImageResource(R.mipmap.user_icon);
         }
         viewHolder.tvNameItem.setText(record.getName());//名字
 
