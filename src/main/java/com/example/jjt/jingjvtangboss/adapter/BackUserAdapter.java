@@ -75,6 +75,7 @@ public class BackUserAdapter extends BaseAdapter {
         if (!"".equals(replayInfo.getHeadimg())) {
             Picasso.with(context).load(replayInfo.getHeadimg()).error(R.mipmap.user_icon).into(viewHolder.iconItem);
         } else {
+            Picasso.with(context).cancelRequest(viewHolder.iconItem);
             viewHolder.iconItem.setImageResource(R.mipmap.user_icon);
         }
         viewHolder.tvNameItem.setText(replayInfo.getTradename());//名字
