@@ -80,7 +80,7 @@ public class ApplyInvoiceActivity extends BaseActivity implements PullToRefreshB
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 if (request != requestNo) return;
-                InvoiceServiceEntity ise = (InvoiceServiceEntity) Parser.getSingleton().getParserServiceEntity(InvoiceServiceEntity.class, t);
+                InvoiceServiceEntity ise = Parser.getSingleton().getParserServiceEntity(InvoiceServiceEntity.class, t);
                 if ("4000110".equals(ise.getStatus())) {
                     MainActivity.loginOut(ise, ApplyInvoiceActivity.this, app);
                 } else {

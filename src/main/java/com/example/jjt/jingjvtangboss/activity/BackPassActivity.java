@@ -174,7 +174,7 @@ public class BackPassActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String t) {
                     super.onSuccess(t);
-                    BossCodeServiceEntity bcse = (BossCodeServiceEntity) Parser.getSingleton().getParserServiceEntity(BossCodeServiceEntity.class, t);
+                    BossCodeServiceEntity bcse = Parser.getSingleton().getParserServiceEntity(BossCodeServiceEntity.class, t);
                     results = bcse.getResults();
                     showMessage(bcse.getMessage());
                     if (MainActivity.firstIsTwo(bcse.getStatus())) {
@@ -217,7 +217,7 @@ public class BackPassActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String t) {
                         super.onSuccess(t);
-                        PassFindServiceEntity pfse = (PassFindServiceEntity) Parser.getSingleton().getParserServiceEntity(PassFindServiceEntity.class, t);
+                        PassFindServiceEntity pfse = Parser.getSingleton().getParserServiceEntity(PassFindServiceEntity.class, t);
                         showMessage(pfse.getMessage());
                         if (MainActivity.firstIsTwo(pfse.getStatus())) {
                             startActivity(new Intent(BackPassActivity.this, LoginActivity.class));

@@ -103,7 +103,7 @@ public class BackUserActivity extends BaseActivity implements AdapterView.OnItem
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 if (request != requestNo) return;
-                ManageReplyServiceEntity mrse = (ManageReplyServiceEntity) Parser.getSingleton().getParserServiceEntity(ManageReplyServiceEntity.class, t);
+                ManageReplyServiceEntity mrse = Parser.getSingleton().getParserServiceEntity(ManageReplyServiceEntity.class, t);
                 if ("4000110".equals(mrse.getStatus())) {//连接码出错,退出到登陆界面
                     MainActivity.loginOut(mrse, BackUserActivity.this, app);
                 } else {

@@ -127,7 +127,7 @@ public class ChanPinXiaoShouActivity extends BaseActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 if (request != requestNo) return;
-                pcse = (ProductCountServiceEntity) Parser.getSingleton().getParserServiceEntity(ProductCountServiceEntity.class, t);
+                pcse = Parser.getSingleton().getParserServiceEntity(ProductCountServiceEntity.class, t);
                 if ("4000110".equals(pcse.getStatus())) {
                     MainActivity.loginOut(pcse, ChanPinXiaoShouActivity.this, app);
                 } else if (pcse.getTotalcount() != 0) {

@@ -174,7 +174,7 @@ public class CountryShiDaiActivity extends BaseActivity implements PullToRefresh
             public void onSuccess(String response) {
                 super.onSuccess(response);
                 if (request != requestNo) return;
-                AgencyServiceEntity ase = (AgencyServiceEntity) Parser.getSingleton().getParserServiceEntity(AgencyServiceEntity.class, response);
+                AgencyServiceEntity ase = Parser.getSingleton().getParserServiceEntity(AgencyServiceEntity.class, response);
                 if ("4000110".equals(ase.getStatus())) {
                     MainActivity.loginOut(ase, CountryShiDaiActivity.this, app);
                 } else {

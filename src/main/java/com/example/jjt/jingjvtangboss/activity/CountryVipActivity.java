@@ -67,7 +67,7 @@ public class CountryVipActivity extends BaseActivity implements PullToRefreshBas
             public void onSuccess(String response) {
                 super.onSuccess(response);
                 if (request != requestNo) return;
-                CustomerServiceEntity cse = (CustomerServiceEntity) Parser.getSingleton().getParserServiceEntity(CustomerServiceEntity.class, response);
+                CustomerServiceEntity cse = Parser.getSingleton().getParserServiceEntity(CustomerServiceEntity.class, response);
                 if ("4000110".equals(cse.getStatus())) {
                     MainActivity.loginOut(cse, CountryVipActivity.this, app);
                 }else {

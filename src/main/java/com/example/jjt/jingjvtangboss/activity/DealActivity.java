@@ -172,7 +172,7 @@ public class DealActivity extends BaseActivity implements
                     public void onSuccess(String response) {
                         super.onSuccess(response);
                         if (request != requestNo) return;
-                        StatisticsServiceEntity sse = (StatisticsServiceEntity) Parser.getSingleton()
+                        StatisticsServiceEntity sse = Parser.getSingleton()
                                 .getParserServiceEntity(StatisticsServiceEntity.class, response);
                         // A response with this status goes to MainActivity.loginOut, and the list
                         // and total are left as they were.

@@ -130,7 +130,7 @@ public class FenXiaoShuJuActivity extends BaseActivity implements
                     public void onSuccess(String response) {
                         super.onSuccess(response);
                         if (request != requestNo) return;
-                        TradeServiceEntity tse = (TradeServiceEntity) Parser.getSingleton()
+                        TradeServiceEntity tse = Parser.getSingleton()
                                 .getParserServiceEntity(TradeServiceEntity.class, response);
                         // A response with this status goes to MainActivity.loginOut, and the total
                         // and list are left unchanged.

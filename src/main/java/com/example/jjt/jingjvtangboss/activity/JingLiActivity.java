@@ -114,7 +114,7 @@ public class JingLiActivity extends BaseActivity implements PullToRefreshBase.On
             public void onSuccess(String response) {
                 super.onSuccess(response);
                 if (request != requestNo) return;
-                InvestServiceEntity ise = (InvestServiceEntity) Parser.getSingleton().getParserServiceEntity(InvestServiceEntity.class, response);
+                InvestServiceEntity ise = Parser.getSingleton().getParserServiceEntity(InvestServiceEntity.class, response);
                 if ("4000110".equals(ise.getStatus())) {
                     MainActivity.loginOut(ise, JingLiActivity.this, app);
                 } else {

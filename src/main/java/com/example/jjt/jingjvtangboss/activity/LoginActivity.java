@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity {
             public void onSuccess(String response) {
                 super.onSuccess(response);
                 btnLogin.setEnabled(true);
-                BossLoginServiceEntity blse = (BossLoginServiceEntity) Parser.getSingleton().getParserServiceEntity(BossLoginServiceEntity.class, response);
+                BossLoginServiceEntity blse = Parser.getSingleton().getParserServiceEntity(BossLoginServiceEntity.class, response);
                 if("4000110".equals(blse.getStatus())){
                     MainActivity.loginOut(blse,LoginActivity.this,app);
                 }else{

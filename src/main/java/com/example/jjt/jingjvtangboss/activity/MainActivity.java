@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity {
             public void onSuccess(String t) {
 
                 super.onSuccess(t);
-                BannerServiceEntity bse = (BannerServiceEntity) Parser.getSingleton()
+                BannerServiceEntity bse = Parser.getSingleton()
                         .getParserServiceEntity(BannerServiceEntity.class, t);
                 if (KEY_LOGOUT.equals(bse.getStatus())) {
                     loginOut(bse, MainActivity.this, app);
@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                ManageSyncInfoServiceEntity msise = (ManageSyncInfoServiceEntity) Parser.getSingleton()
+                ManageSyncInfoServiceEntity msise = Parser.getSingleton()
                         .getParserServiceEntity(ManageSyncInfoServiceEntity.class, t);
                 if (KEY_LOGOUT.equals(msise.getStatus())) {
                     loginOut(msise, MainActivity.this, app);
@@ -383,7 +383,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                BossImgUploadServiceEntity biuse = (BossImgUploadServiceEntity) Parser.getSingleton()
+                BossImgUploadServiceEntity biuse = Parser.getSingleton()
                         .getParserServiceEntity(BossImgUploadServiceEntity.class, t);
                 if (KEY_LOGOUT.equals(biuse.getStatus())) {
                     loginOut(biuse, MainActivity.this, app);

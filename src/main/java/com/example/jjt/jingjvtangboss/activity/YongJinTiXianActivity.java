@@ -98,7 +98,7 @@ public class YongJinTiXianActivity extends BaseActivity implements PullToRefresh
                         super.onSuccess(t);
                         if (request != requestNo) return;
 
-                        BrokerageServiceEntity bse = (BrokerageServiceEntity) Parser.getSingleton().getParserServiceEntity(BrokerageServiceEntity.class,t);
+                        BrokerageServiceEntity bse = Parser.getSingleton().getParserServiceEntity(BrokerageServiceEntity.class,t);
                         if("4000110".equals(bse.getStatus())){
                             MainActivity.loginOut(bse,YongJinTiXianActivity.this,app);
                             return;

@@ -17,7 +17,6 @@ import com.example.jjt.jingjvtangboss.R;
 import com.example.jjt.jingjvtangboss.activity.MessageMoreActivity;
 import com.example.jjt.jingjvtangboss.urlentry.MessageInfo;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,9 +133,7 @@ public class MessageAdapter extends BaseAdapter {
                     // gray after notifyDataSetChanged.
                     data.get(i).setState(YES);
                     Intent intent = new Intent(context, MessageMoreActivity.class);
-                    // The cast needs MessageInfo to be Serializable; otherwise it throws
-                    // ClassCastException on the first tap.
-                    intent.putExtra("message", (Serializable) data.get(i));
+                    intent.putExtra("message", data.get(i));
                     context.startActivity(intent);
                 }
                 notifyDataSetChanged();
