@@ -81,7 +81,7 @@ public class ApplyInvoiceActivity extends BaseActivity implements PullToRefreshB
                 super.onSuccess(t);
                 if (request != requestNo) return;
                 InvoiceServiceEntity ise = Parser.getSingleton().getParserServiceEntity(InvoiceServiceEntity.class, t);
-                if ("4000110".equals(ise.getStatus())) {
+                if (MainActivity.KEY_LOGOUT.equals(ise.getStatus())) {
                     MainActivity.loginOut(ise, ApplyInvoiceActivity.this, app);
                 } else {
                     List<Invoice> results = ise.getResults();
@@ -90,7 +90,7 @@ public class ApplyInvoiceActivity extends BaseActivity implements PullToRefreshB
                     } else {
                         adapter.addData(results);
                     }
-                    if (results.size() >= 10) {
+                    if (results.size() >= pageDataNums) {
                         page++;
                     }
                     plvApply.onRefreshComplete();

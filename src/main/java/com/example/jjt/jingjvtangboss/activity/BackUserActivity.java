@@ -104,7 +104,7 @@ public class BackUserActivity extends BaseActivity implements AdapterView.OnItem
                 super.onSuccess(t);
                 if (request != requestNo) return;
                 ManageReplyServiceEntity mrse = Parser.getSingleton().getParserServiceEntity(ManageReplyServiceEntity.class, t);
-                if ("4000110".equals(mrse.getStatus())) {//连接码出错,退出到登陆界面
+                if (MainActivity.KEY_LOGOUT.equals(mrse.getStatus())) {//连接码出错,退出到登陆界面
                     MainActivity.loginOut(mrse, BackUserActivity.this, app);
                 } else {
                     List<ReplayInfo> results = mrse.getResults();
@@ -141,9 +141,8 @@ public class BackUserActivity extends BaseActivity implements AdapterView.OnItem
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ReplayInfo item = (ReplayInfo) parent.getAdapter().getItem(position);
         Intent intent = new Intent(this, BackUserMoreActivity.class);
-        // The extra name must equal BackUserMoreActivity.KEY_ITEM, and ReplayInfo must be
-        // Serializable to be read back there.
-        intent.putExtra("item", item);
+        // ReplayInfo must be Serializable to be read back there.
+        intent.putExtra(BackUserMoreActivity.KEY_ITEM, item);
         startActivity(intent);
     }
 

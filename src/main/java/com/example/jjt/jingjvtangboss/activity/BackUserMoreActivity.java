@@ -19,9 +19,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class BackUserMoreActivity extends BaseActivity {
 
-    /**
-     * Must match the extra name the sender uses. BackUserActivity puts the item under "item".
-     */
     public static final String KEY_ITEM = "item";
 
     @Bind(R.id.icon_backusermore)

@@ -128,7 +128,7 @@ public class ChanPinXiaoShouActivity extends BaseActivity {
                 super.onSuccess(t);
                 if (request != requestNo) return;
                 pcse = Parser.getSingleton().getParserServiceEntity(ProductCountServiceEntity.class, t);
-                if ("4000110".equals(pcse.getStatus())) {
+                if (MainActivity.KEY_LOGOUT.equals(pcse.getStatus())) {
                     MainActivity.loginOut(pcse, ChanPinXiaoShouActivity.this, app);
                 } else if (pcse.getTotalcount() != 0) {
                     setDataHandler.sendEmptyMessage(1);

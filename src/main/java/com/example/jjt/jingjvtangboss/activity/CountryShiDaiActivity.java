@@ -175,7 +175,7 @@ public class CountryShiDaiActivity extends BaseActivity implements PullToRefresh
                 super.onSuccess(response);
                 if (request != requestNo) return;
                 AgencyServiceEntity ase = Parser.getSingleton().getParserServiceEntity(AgencyServiceEntity.class, response);
-                if ("4000110".equals(ase.getStatus())) {
+                if (MainActivity.KEY_LOGOUT.equals(ase.getStatus())) {
                     MainActivity.loginOut(ase, CountryShiDaiActivity.this, app);
                 } else {
                     List<AgencyInfo> results = ase.getResults();
@@ -189,7 +189,7 @@ public class CountryShiDaiActivity extends BaseActivity implements PullToRefresh
                     // Only a full page of 10 or more rows advances page. A shorter page leaves
                     // page equal to oldPage, which stops further loading. For example, 10 rows on
                     // page 1 gives page 2, while 4 rows on page 2 keeps page at 2 and ends paging.
-                    if (results.size() >= 10)
+                    if (results.size() >= pageDataNums)
                         page++;
                     plvShidai.onRefreshComplete();
                 }

@@ -68,7 +68,7 @@ public class CountryVipActivity extends BaseActivity implements PullToRefreshBas
                 super.onSuccess(response);
                 if (request != requestNo) return;
                 CustomerServiceEntity cse = Parser.getSingleton().getParserServiceEntity(CustomerServiceEntity.class, response);
-                if ("4000110".equals(cse.getStatus())) {
+                if (MainActivity.KEY_LOGOUT.equals(cse.getStatus())) {
                     MainActivity.loginOut(cse, CountryVipActivity.this, app);
                 }else {
                     List<CustomerInfo> results = cse.getResults();
@@ -80,7 +80,7 @@ public class CountryVipActivity extends BaseActivity implements PullToRefreshBas
                     else adapter.addData(results);
                     // Fewer than 10 results leaves page unchanged, so onLastItemVisible stops
                     // requesting.
-                    if (results.size()>=10)page++;
+                    if (results.size() >= pageDataNums)page++;
                     plvVip.onRefreshComplete();
                 }
             }

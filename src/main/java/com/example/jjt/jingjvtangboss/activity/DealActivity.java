@@ -176,7 +176,7 @@ public class DealActivity extends BaseActivity implements
                                 .getParserServiceEntity(StatisticsServiceEntity.class, response);
                         // A response with this status goes to MainActivity.loginOut, and the list
                         // and total are left as they were.
-                        if ("4000110".equals(sse.getStatus())) {
+                        if (MainActivity.KEY_LOGOUT.equals(sse.getStatus())) {
                             MainActivity.loginOut(sse, DealActivity.this, app);
                         } else {
                             MainActivity.setNumberDouble(tvMoreMoneynums, sse.getTotalmoney());
@@ -220,7 +220,7 @@ public class DealActivity extends BaseActivity implements
             }
             // For example, page 1 returns 10 rows and page becomes 2. If page 2 then returns 6
             // rows, page stays 2 and onLastItemVisible stops requesting.
-            if (data.size() >= 10) {
+            if (data.size() >= pageDataNums) {
                 page++;
             }
             // Returning false lets the Handler's own handleMessage run as well.

@@ -134,7 +134,7 @@ public class FenXiaoShuJuActivity extends BaseActivity implements
                                 .getParserServiceEntity(TradeServiceEntity.class, response);
                         // A response with this status goes to MainActivity.loginOut, and the total
                         // and list are left unchanged.
-                        if ("4000110".equals(tse.getStatus())) {
+                        if (MainActivity.KEY_LOGOUT.equals(tse.getStatus())) {
                             MainActivity.loginOut(tse, FenXiaoShuJuActivity.this, app);
                         } else {
                             List<Distributor> results = tse.getResults();
@@ -158,7 +158,7 @@ public class FenXiaoShuJuActivity extends BaseActivity implements
                             // page advances only on 10 or more rows. For example, 10 rows moves
                             // page to 2, and a following 4 rows leaves it at 2 so scrolling stops
                             // loading.
-                            if (results.size() >= 10) {
+                            if (results.size() >= pageDataNums) {
                                 page++;
                             }
                             // The pull indicator stops after the rows are applied. The failure

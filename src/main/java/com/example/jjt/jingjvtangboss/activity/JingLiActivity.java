@@ -68,7 +68,7 @@ public class JingLiActivity extends BaseActivity implements PullToRefreshBase.On
     private final int ACHIEVEMENT_DOWN = 1;
     private final int ACHIEVEMENT_UP = 2;
     //当前排序类型  点击图标切换
-    private int achievement = 1;
+    private int achievement = ACHIEVEMENT_DOWN;
 
     @Override
     public void setRootView() {
@@ -115,7 +115,7 @@ public class JingLiActivity extends BaseActivity implements PullToRefreshBase.On
                 super.onSuccess(response);
                 if (request != requestNo) return;
                 InvestServiceEntity ise = Parser.getSingleton().getParserServiceEntity(InvestServiceEntity.class, response);
-                if ("4000110".equals(ise.getStatus())) {
+                if (MainActivity.KEY_LOGOUT.equals(ise.getStatus())) {
                     MainActivity.loginOut(ise, JingLiActivity.this, app);
                 } else {
                     //设置人数
@@ -127,7 +127,7 @@ public class JingLiActivity extends BaseActivity implements PullToRefreshBase.On
                         adapter.addData(results);
                     }
                     //如果不到10个约定不再加载
-                    if (results.size() >= 10) {
+                    if (results.size() >= pageDataNums) {
                         page++;
                     }
                     plvZhaoshang.onRefreshComplete();

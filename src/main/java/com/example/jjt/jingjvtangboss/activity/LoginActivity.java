@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity {
                 super.onSuccess(response);
                 btnLogin.setEnabled(true);
                 BossLoginServiceEntity blse = Parser.getSingleton().getParserServiceEntity(BossLoginServiceEntity.class, response);
-                if("4000110".equals(blse.getStatus())){
+                if(MainActivity.KEY_LOGOUT.equals(blse.getStatus())){
                     MainActivity.loginOut(blse,LoginActivity.this,app);
                 }else{
                     if("2100101".equals(blse.getStatus())){//登录成功

@@ -214,13 +214,13 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.ll_grade_shidaiyongjin:
                 Intent intent = new Intent(MainActivity.this, ShiDaiYongJinActivity.class);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", ShiDaiYongJinActivity.TYPE_SHIDAI);
                 startActivity(intent);
                 break;
             case R.id.ll_grade_fenxiaoyongjin:
 
                 Intent intent1 = new Intent(MainActivity.this, ShiDaiYongJinActivity.class);
-                intent1.putExtra("type", 2);
+                intent1.putExtra("type", ShiDaiYongJinActivity.TYPE_FENXIAO);
                 startActivity(intent1);
                 break;
             case R.id.ll_grade_chanpinxiaoshou:

@@ -63,7 +63,7 @@ public class MyMessageActivity extends BaseActivity implements CompoundButton.On
                 adapter.addData(msgData);
             }
             // Only a full page means more data may follow.
-            if (msgData.size() >= 10)
+            if (msgData.size() >= pageDataNums)
                 page++;
             plvMessage.onRefreshComplete();
             return false;
@@ -174,7 +174,7 @@ public class MyMessageActivity extends BaseActivity implements CompoundButton.On
                     super.onSuccess(t);
                     MessageDelServiceEntity mdse = Parser.getSingleton()
                             .getParserServiceEntity(MessageDelServiceEntity.class, t);
-                    if ("4000110".equals(mdse.getStatus())) {
+                    if (MainActivity.KEY_LOGOUT.equals(mdse.getStatus())) {
                         MainActivity.loginOut(mdse, MyMessageActivity.this, app);
                     } else {
                         if (!MainActivity.firstIsTwo(mdse.getStatus()))
@@ -207,7 +207,7 @@ public class MyMessageActivity extends BaseActivity implements CompoundButton.On
                 super.onSuccess(t);
                 if (request != requestNo) return;
                 MessageServiceEntity mse = Parser.getSingleton().getParserServiceEntity(MessageServiceEntity.class, t);
-                if ("4000110".equals(mse.getStatus())) {
+                if (MainActivity.KEY_LOGOUT.equals(mse.getStatus())) {
                     MainActivity.loginOut(mse, MyMessageActivity.this, app);
                 } else {
                     msgData = mse.getResults();

@@ -79,7 +79,7 @@ public class MyStartActivity extends BaseActivity {
 			public void onSuccess(String t) {
 				super.onSuccess(t);
 				BossLoginServiceEntity blse=Parser.getSingleton().getParserServiceEntity(BossLoginServiceEntity.class,t);
-			   if("4000110".equals(blse.getStatus())){
+			   if(MainActivity.KEY_LOGOUT.equals(blse.getStatus())){
 					MainActivity.loginOut(blse, MyStartActivity.this,app);
 				} else {
 					if("2100101".equals(blse.getStatus())){

@@ -93,7 +93,7 @@ public class PassActivity extends BaseActivity {
                         app.setPassWord(newPass);
                     }
                     // session expired
-                    if ("4000110".equals(pese.getStatus())) {
+                    if (MainActivity.KEY_LOGOUT.equals(pese.getStatus())) {
                         MainActivity.loginOut(pese, PassActivity.this, app);
                     }
                 }

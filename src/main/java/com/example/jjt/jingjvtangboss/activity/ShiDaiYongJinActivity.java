@@ -64,7 +64,7 @@ public class ShiDaiYongJinActivity extends BaseActivity implements PullToRefresh
     @Override
     public void initData() {
         super.initData();
-        type = getIntent().getIntExtra("type", 1);
+        type = getIntent().getIntExtra("type", TYPE_SHIDAI);
         border = 1;
 
         if (type == TYPE_SHIDAI)
@@ -137,7 +137,7 @@ public class ShiDaiYongJinActivity extends BaseActivity implements PullToRefresh
                 if (request != requestNo) return;
                 BrokerageCountServiceEntity bcse = Parser.getSingleton().getParserServiceEntity(BrokerageCountServiceEntity.class, response);
                 // session expired
-                if ("4000110".equals(bcse.getStatus()))
+                if (MainActivity.KEY_LOGOUT.equals(bcse.getStatus()))
                     MainActivity.loginOut(bcse, ShiDaiYongJinActivity.this, app);
                 else {
                     List<Brokerage> results = bcse.getResults();
@@ -146,7 +146,7 @@ public class ShiDaiYongJinActivity extends BaseActivity implements PullToRefresh
                     else
                         adapter.addData(results);
                     // a full page means more may follow
-                    if (results.size()>=10)
+                    if (results.size() >= pageDataNums)
                         page++;
                     plvShidaiyongjin.onRefreshComplete();
                 }

@@ -99,7 +99,7 @@ public class YongJinTiXianActivity extends BaseActivity implements PullToRefresh
                         if (request != requestNo) return;
 
                         BrokerageServiceEntity bse = Parser.getSingleton().getParserServiceEntity(BrokerageServiceEntity.class,t);
-                        if("4000110".equals(bse.getStatus())){
+                        if(MainActivity.KEY_LOGOUT.equals(bse.getStatus())){
                             MainActivity.loginOut(bse,YongJinTiXianActivity.this,app);
                             return;
                         }
@@ -112,7 +112,7 @@ public class YongJinTiXianActivity extends BaseActivity implements PullToRefresh
                             adapter.addData(results);
                         }
 
-                        if(results.size() >= 10){
+                        if(results.size() >= pageDataNums){
                             page++;
                         }
 

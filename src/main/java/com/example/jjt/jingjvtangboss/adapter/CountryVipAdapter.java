@@ -94,8 +94,8 @@ public class CountryVipAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context,WebViewActivity.class);
-                intent.putExtra("url",customerInfo.getShareurl());
-                intent.putExtra("title","");
+                intent.putExtra(WebViewActivity.KEY_WEBVIEW_URL,customerInfo.getShareurl());
+                intent.putExtra(WebViewActivity.KEY_TITLE,"");
                 context.startActivity(intent);
             }
         });

@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.example.jjt.jingjvtangboss.R;
+import com.example.jjt.jingjvtangboss.activity.JingLiActivity;
 import com.example.jjt.jingjvtangboss.activity.MainActivity;
 import com.example.jjt.jingjvtangboss.dialog.LianxiDialog;
 import com.example.jjt.jingjvtangboss.urlentry.InvestInfo;
@@ -75,7 +76,7 @@ public class JingLiAdapter extends BaseAdapter {
         }
         // Labels and visibility are set on every bind because the row view may be recycled from
         // another position.
-        if (type==2){
+        if (type==JingLiActivity.TYPE_ZONGBU){
             holder.tvContentnameLeftItem.setText(context.getResources().getText(R.string.item_shidai_shidainums));
         }else {
             holder.tvContentnameLeftItem.setText(context.getResources().getText(R.string.item_shidai_fenxiaoshangnums));

@@ -133,7 +133,7 @@ public class MessageAdapter extends BaseAdapter {
                     // gray after notifyDataSetChanged.
                     data.get(i).setState(YES);
                     Intent intent = new Intent(context, MessageMoreActivity.class);
-                    intent.putExtra("message", data.get(i));
+                    intent.putExtra(MessageMoreActivity.KEY_MESSAGE, data.get(i));
                     context.startActivity(intent);
                 }
                 notifyDataSetChanged();
