@@ -72,7 +72,7 @@ public class BackPassActivity extends BaseActivity {
             return false;
         }
     });
-    int s = 60;
+    int seconds = 60;
 
     @Override
     public void setRootView() {
@@ -127,7 +127,7 @@ public class BackPassActivity extends BaseActivity {
      */
     private void startTime() {
         timer = new Timer();
-        s = 60;
+        seconds = 60;
         // a TimerTask can only be scheduled once
         timerTask = new TimerTask() {
             @Override
@@ -148,11 +148,11 @@ public class BackPassActivity extends BaseActivity {
     };
 
     private void setTime() {
-        if (s >= 0) {
-            btnCodeBackPass.setText("" + s);
-            s--;
+        if (seconds >= 0) {
+            btnCodeBackPass.setText("" + seconds);
+            seconds--;
         } else {
-            s = 60;
+            seconds = 60;
             btnCodeBackPass.setText(getResources().getString(R.string.activity_backPass_getCodeHint));
             timerTask.cancel();
             timer.cancel();

@@ -233,8 +233,8 @@ public class MyMessageActivity extends BaseActivity implements CompoundButton.On
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        adapter.setDataAll(b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        adapter.setDataAll(isChecked);
     }
 
     // Loads the next page once per page advance.

@@ -58,15 +58,15 @@ public class LianxiDialog extends AlertDialog{
     @Override
     public void show() {
         setCancelable(true);
-        Window window1 = getWindow();
-        WindowManager.LayoutParams param1 = window1.getAttributes();
-        param1.x = 0;
+        Window window = getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.x = 0;
         // Width and height are set after super.show(), once the content view exists, so this
         // full-width, wrap-height layout is the one the window keeps.
         super.show();
         WindowManager wm = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-        param1.width = wm.getDefaultDisplay().getWidth();
-        param1.height= WindowManager.LayoutParams.WRAP_CONTENT;
-        window1.setAttributes(param1);
+        params.width = wm.getDefaultDisplay().getWidth();
+        params.height= WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(params);
     }
 }

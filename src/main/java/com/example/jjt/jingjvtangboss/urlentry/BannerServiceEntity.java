@@ -34,9 +34,9 @@ public class BannerServiceEntity extends ServiceBaseEntity {
 
     public void setResults(List<Banner> results) {
         if ( this.results != results ) {
-            List<Banner> _lastCardImgList = this.results;
+            List<Banner> _lastResults = this.results;
             this.results = results;
-            triggerAttributeChangeListener( "results", _lastCardImgList, this.results );
+            triggerAttributeChangeListener( "results", _lastResults, this.results );
         }
     }
 
@@ -83,10 +83,10 @@ public class BannerServiceEntity extends ServiceBaseEntity {
                 if (TextUtils.equals(_keyString, "results") && _valObj instanceof JSONArray) {
                     JSONArray jas = (JSONArray) _valObj;
                     int count = jas.length();
-                    for (int i1 = 0; i1 < count; i1++) {
+                    for (int j = 0; j < count; j++) {
                         // An element that is not a JSON object throws JSONException. That ends the
                         // parse with false, and the items already added stay in the list.
-                        JSONObject joi = jas.getJSONObject(i1);
+                        JSONObject joi = jas.getJSONObject(j);
                         Banner citem = new Banner();
                         // Each item's own parse result is not checked, so the item is added with
                         // whatever fields it read.

@@ -30,9 +30,9 @@ public class BossImgUploadServiceEntity extends ServiceBaseEntity {
 
     public void setResults( String results) {
         if ( this.results != results ) {
-            String _lastAu = this.results;
+            String _lastResults = this.results;
             this.results = results;
-            triggerAttributeChangeListener( "results", _lastAu, this.results );
+            triggerAttributeChangeListener( "results", _lastResults, this.results );
         }
     }
 

@@ -126,17 +126,17 @@ public class CustomerClientEntity extends ClientBaseEntity {
     @Override
     public String getJsonString() {
         // Stays empty if getJson returns null or the conversion throws.
-        String urlString = "";
+        String jsonString = "";
         try {
             JSONObject jo = getJson();
             if (null != jo) {
-                urlString = jo.toString();
+                jsonString = jo.toString();
             }
         } catch (Exception e) {
 
         }
 
-        return urlString;
+        return jsonString;
     }
 
     @Override
