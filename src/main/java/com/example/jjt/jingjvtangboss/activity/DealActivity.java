@@ -34,10 +34,6 @@ public class DealActivity extends BaseActivity implements
         PullToRefreshBase.OnLastItemVisibleListener {
 
 
-    /**
-     * Sort flag for the request, sent as achievement. It only ever holds 1 or 2, and the type row
-     * toggles it.
-     */
     @Bind(R.id.tv_starttime_deal)
     TextView tvStarttimeDeal;
     @Bind(R.id.tv_endtime_deal)
@@ -56,6 +52,10 @@ public class DealActivity extends BaseActivity implements
     private String endTime;
     private String startTime;
     private List<CityMoney> data;
+    /**
+     * Sort flag for the request, sent as achievement. It only ever holds 1 or 2, and the type row
+     * toggles it.
+     */
     private int achievement;
 
     @Override

@@ -115,9 +115,7 @@ public class CountryVipAdapter extends BaseAdapter {
     //获取联系客户的dialog
     private LianxiDialog getDialog(CustomerInfo customerInfo) {
 
-        LianxiDialog dialog = new LianxiDialog(context, customerInfo.getPhone());
-
-        return dialog;
+        return new LianxiDialog(context, customerInfo.getPhone());
     }
 
     static class ViewHolder {
