@@ -418,19 +418,19 @@ public class MainActivity extends BaseActivity {
         }
     });
 
-    public static void setNumber(TextView tv, int agencyNum) {
-        if (agencyNum >= 10000) {
-            tv.setText(agencyNum / 10000d + "万");
+    public static void setNumber(TextView tv, int number) {
+        if (number >= 10000) {
+            tv.setText(number / 10000d + "万");
         } else {
-            tv.setText(agencyNum + "");
+            tv.setText(number + "");
         }
     }
 
-    public static void setNumberDouble(TextView tv, double agencyNum) {
-        if (agencyNum >= 10000) {
-            tv.setText(agencyNum / 10000 + "万");
+    public static void setNumberDouble(TextView tv, double number) {
+        if (number >= 10000) {
+            tv.setText(number / 10000 + "万");
         } else {
-            tv.setText(agencyNum + "");
+            tv.setText(number + "");
         }
     }
 
